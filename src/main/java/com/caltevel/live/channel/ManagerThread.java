@@ -1,0 +1,40 @@
+package com.caltevel.live.channel;
+
+import android.os.Handler;
+import android.os.HandlerThread;
+
+import com.ali.fixHelper;
+
+/**
+ * Worker thread with its own Looper. onLooperPrepared is overridden, so it runs once on this
+ * thread before messages are dispatched.
+ */
+public class ManagerThread extends HandlerThread {
+	private Handler handler;
+	final ChannelManager manager;
+	public int priority = 0;
+
+	static {
+		fixHelper.fixfunc(new int[]{1927, 1928, 1929});
+	}
+
+	public ManagerThread(ChannelManager manager, String name) {
+		super(name);
+		this.manager = manager;
+	}
+
+	/**
+	 * Static accessor that exposes the owning manager to companion classes.
+	 */
+	static ChannelManager access$3000(ManagerThread thread) {
+		return thread.manager;
+	}
+
+	public native int a(String key, int defval);
+
+	@Override
+	protected native void onLooperPrepared();
+
+	public native void a();
+
+}

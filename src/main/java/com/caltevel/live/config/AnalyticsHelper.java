@@ -1,0 +1,594 @@
+package com.caltevel.live.config;
+
+import android.content.Context;
+import android.util.Base64;
+
+import com.caltevel.live.ui.componts.AppContext;
+import com.caltevel.live.util.AppConfig;
+import com.caltevel.live.util.CommonUtils;
+import com.caltevel.live.util.Settings2;
+import com.umeng.onlineconfig.OnlineConfigAgent;
+
+import org.json.JSONObject;
+
+public class AnalyticsHelper {
+    /**
+     * Applies a pushed JSON config to the static AppConfig and LivePlayer fields. Each key is read
+     * in its own try block, so a missing or malformed key skips only that one field and the rest
+     * are still applied.
+     */
+    public static void applyConfig(JSONObject content) {
+        CommonUtils.logInfo("bluesky", "get data " + content);
+        // A null payload returns before any field is touched, so all earlier values stay in place.
+        if (content == null) {
+            return;
+        }
+        String temp;
+        try {
+            // JSONObject.getString throws when the key is absent. For the four Base64 URL keys,
+            // the catch below sets the field to "error", so leaving the key out of the payload
+            // overwrites a previously good value.
+            if (!CommonUtils.isEmpty((temp = content.getString("hyhlist1")))) {
+                // The fixed marker must be stripped before decoding. Left in, it usually makes the
+                // text invalid Base64 and the field becomes "error".
+                temp = temp.replace("OretAb", "");
+                // NO_WRAP decoding is used. The decoded bytes become a String in the platform
+                // default charset.
+                String tempA = new String(Base64.decode(temp, Base64.NO_WRAP));
+                if (!CommonUtils.isEmpty(tempA)) {
+                    AppConfig.updateUrl = tempA;
+                } else {
+                    // If the value decodes to an empty string, the field gets the sentinel "error"
+                    // rather than keeping its old value.
+                    AppConfig.updateUrl = "error";
+                }
+            }
+        } catch (Exception e) {
+            AppConfig.updateUrl = "error";
+        }
+        try {
+            if (!CommonUtils.isEmpty((temp = content.getString("elist")))) {
+                temp = temp.replace("BAyutrC", "");
+                String tempA = new String(Base64.decode(temp, Base64.NO_WRAP));
+                if (!CommonUtils.isEmpty(tempA)) {
+                    AppConfig.channelListUrl = "http://" + tempA;
+                } else {
+                    AppConfig.channelListUrl = "error";
+                }
+            }
+        } catch (Exception e) {
+            AppConfig.channelListUrl = "error";
+        }
+        try {
+            if (!CommonUtils.isEmpty((temp = content.getString("vlist")))) {
+                temp = temp.replace("Frygf", "");
+                String tempA = new String(Base64.decode(temp, Base64.NO_WRAP));
+                if (!CommonUtils.isEmpty(tempA)) {
+                    AppConfig.liveListUrl = "http://" + tempA;
+                } else {
+                    AppConfig.liveListUrl = "error";
+                }
+            }
+        } catch (Exception e) {
+            AppConfig.liveListUrl = "error";
+        }
+
+        try {
+            if (!CommonUtils.isEmpty((temp = content.getString("admengcount")))) {
+                // An unparsable number falls back to 1 here, not to the current value. For
+                // example, "abc" resets pageIndex to 1.
+                AppConfig.pageIndex = CommonUtils.parseIntOrDefault(temp, 1);
+            }
+        } catch (Exception e) {
+        }
+        try {
+            if (!CommonUtils.isEmpty((temp = content.getString("admengtime")))) {
+                // The fallback for pageSize is 10.
+                AppConfig.pageSize = CommonUtils.parseIntOrDefault(temp, 10);
+            }
+        } catch (Exception e) {
+        }
+        try {
+            if (!CommonUtils.isEmpty((temp = content.getString("letvwstype")))) {
+                // Both player modes fall back to 4 when the text is not an integer.
+                LivePlayer.displayMode = CommonUtils.parseIntOrDefault(temp, 4);
+            }
+        } catch (Exception e) {
+        }
+        try {
+            if (!CommonUtils.isEmpty((temp = content.getString("letvlbtype")))) {
+                LivePlayer.scaleMode = CommonUtils.parseIntOrDefault(temp, 4);
+            }
+        } catch (Exception e) {
+        }
+
+        try {
+            if (!CommonUtils.isEmpty((temp = content.getString("videofrom1")))) {
+                AppConfig.cntvProgramPage = temp;
+            }
+        } catch (Exception e) {
+        }
+        try {
+            if (!CommonUtils.isEmpty((temp = content.getString("videofrom2")))) {
+                AppConfig.channelCode = temp;
+            }
+        } catch (Exception e) {
+        }
+        try {
+            if (!CommonUtils.isEmpty((temp = content.getString("videosort")))) {
+                // The fallback for modeA is 0.
+                AppConfig.modeA = CommonUtils.parseIntOrDefault(temp, 0);
+            }
+        } catch (Exception e) {
+        }
+
+        try {
+            if (!CommonUtils.isEmpty((temp = content.getString("tsdecodetype")))) {
+                // From here on, the current value is passed as the default, so bad text leaves the
+                // field unchanged.
+                AppConfig.retryCount = CommonUtils.parseIntOrDefault(temp, AppConfig.retryCount);
+            }
+        } catch (Exception e) {
+        }
+        try {
+            if (!CommonUtils.isEmpty((temp = content.getString("loogd")))) {
+                AppConfig.flagK = CommonUtils.parseIntOrDefault(temp, AppConfig.flagK);
+            }
+        } catch (Exception e) {
+        }
+        try {
+            if (!CommonUtils.isEmpty((temp = content.getString("adtype")))) {
+                AppConfig.flagL = CommonUtils.parseIntOrDefault(temp, AppConfig.flagL);
+            }
+        } catch (Exception e) {
+        }
+        try {
+            if (!CommonUtils.isEmpty((temp = content.getString("pptype")))) {
+                AppConfig.flagM = CommonUtils.parseIntOrDefault(temp, AppConfig.flagM);
+            }
+        } catch (Exception e) {
+        }
+        try {
+            if (!CommonUtils.isEmpty((temp = content.getString("clickshure")))) {
+                AppConfig.flagN = CommonUtils.parseIntOrDefault(temp, AppConfig.flagN);
+            }
+        } catch (Exception e) {
+        }
+
+        try {
+            if (!CommonUtils.isEmpty((temp = content.getString("hotapp")))) {
+                AppConfig.channelGroupCode = temp;
+            }
+        } catch (Exception e) {
+        }
+
+        try {
+            if (!CommonUtils.isEmpty((temp = content.getString("secondconfirm")))) {
+                AppConfig.channelPrefix = temp;
+            }
+        } catch (Exception e) {
+        }
+        try {
+            if (!CommonUtils.isEmpty((temp = content.getString("hkdel")))) {
+                AppConfig.channelKey = temp;
+            }
+        } catch (Exception e) {
+        }
+
+        // Set when "delclass1" or "delname" differ from the current values
+        boolean isProChanged = false;
+        // The comparison has to run before the assignment; otherwise the new value would always
+        // equal itself and no change would be seen. An absent or empty key never sets the flag.
+        try {
+            if (!CommonUtils.isEmpty((temp = content.getString("delclass1")))) {
+                if (!temp.equals(AppConfig.cacheSuffix)) {
+                    isProChanged = true;
+                }
+                // The value is assigned even when it is equal, which has no effect apart from the
+                // flag.
+                AppConfig.cacheSuffix = temp;
+            }
+        } catch (Exception e) {
+        }
+        try {
+            if (!CommonUtils.isEmpty((temp = content.getString("delname")))) {
+                if (!temp.equals(AppConfig.defaultName)) {
+                    isProChanged = true;
+                }
+                AppConfig.defaultName = temp;
+            }
+        } catch (Exception e) {
+        }
+        try {
+            if (!CommonUtils.isEmpty((temp = content.getString("params")))) {
+                AppConfig.emptyStringU = temp;
+            }
+        } catch (Exception e) {
+        }
+
+        try {
+            if (!CommonUtils.isEmpty((temp = content.getString("delayyy")))) {
+                AppConfig.versionCode = CommonUtils.parseIntOrDefault(temp, AppConfig.versionCode);
+            }
+        } catch (Exception e) {
+        }
+        try {
+            if (!CommonUtils.isEmpty((temp = content.getString("lopcount")))) {
+                AppConfig.timeoutX = CommonUtils.parseIntOrDefault(temp, AppConfig.timeoutX);
+            }
+        } catch (Exception e) {
+        }
+        try {
+            if (!CommonUtils.isEmpty((temp = content.getString("adflag1")))) {
+                AppConfig.timeoutY = CommonUtils.parseIntOrDefault(temp, AppConfig.timeoutY);
+            }
+        } catch (Exception e) {
+        }
+        try {
+            if (!CommonUtils.isEmpty((temp = content.getString("hiddentype")))) {
+                // Unlike the URL keys, this one has no marker to strip and no "error" fallback. A
+                // failed or empty decode keeps the previous JSON.
+                String tempA = new String(Base64.decode(temp, Base64.NO_WRAP));
+                if (!CommonUtils.isEmpty(tempA)) {
+                    AppConfig.channelScheduleJson = tempA;
+                }
+            }
+        } catch (Exception e) {
+        }
+
+        try {
+            if (!CommonUtils.isEmpty((temp = content.getString("adurl")))) {
+                AppConfig.logoUrl = temp;
+                // Message 107 is posted 100 ms later so the player can act on the new logoUrl.
+                // This is done only on this path, not in loadOnlineConfig. If getInstance() or its
+                // handler fails, the exception is swallowed after logoUrl is already set.
+                LivePlayer.getInstance().messageHandler.sendEmptyMessageDelayed(107, 100L);
+            }
+        } catch (Exception e) {
+        }
+        try {
+            if (!CommonUtils.isEmpty((temp = content.getString("flagup")))) {
+                AppConfig.zeroA = CommonUtils.parseIntOrDefault(temp, AppConfig.zeroA);
+            }
+        } catch (Exception e) {
+        }
+        try {
+            if (!CommonUtils.isEmpty((temp = content.getString("hqgwflag")))) {
+                // Only a value that splits into exactly two parts is applied. For example, "a-b"
+                // sets flagG="a" and flagH="b". "a-b-c" is ignored, and so is "a-", because split
+                // drops trailing empty strings and leaves one part.
+                String[] tempA = temp.split("-");
+                if (tempA.length == 2) {
+                    AppConfig.flagG = tempA[0];
+                    AppConfig.flagH = tempA[1];
+                    CommonUtils.logError("bluesky", "flag" + AppConfig.flagG + AppConfig.flagH);
+                }
+            }
+        } catch (Exception e) {
+        }
+        try {
+            if (!CommonUtils.isEmpty((temp = content.getString("dbadflag")))) {
+                AppConfig.flagI = temp;
+            }
+        } catch (Exception e) {
+        }
+        try {
+            if (!CommonUtils.isEmpty((temp = content.getString("paramid")))) {
+                AppConfig.appCode = temp;
+            }
+        } catch (Exception e) {
+        }
+        try {
+            if (!CommonUtils.isEmpty((temp = content.getString("liip")))) {
+                temp = temp.replace("Kisdwf", "");
+                String tempA = new String(Base64.decode(temp, Base64.NO_WRAP));
+                if (!CommonUtils.isEmpty(tempA)) {
+                    AppConfig.flagJ = tempA;
+                } else {
+                    AppConfig.flagJ = "error";
+                }
+            }
+        } catch (Exception e) {
+            AppConfig.flagJ = "error";
+        }
+        // Message 106 is posted once, 1600 ms later, even if both delclass1 and delname changed.
+        // It runs last, so every field above is already updated when the handler sees it.
+        if (isProChanged) {
+            try {
+                CommonUtils.logInfo("bluesky", "parame change");
+                LivePlayer.getInstance().messageHandler.sendEmptyMessageDelayed(106, 1600L);
+            } catch (Exception e) {
+            }
+        }
+    }
+
+    /**
+     * Loads the same settings from the online-config agent at startup. A key the agent has no
+     * value for comes back empty and leaves the field untouched. So unlike applyConfig, an absent
+     * URL key does not become "error".
+     */
+    public static void loadOnlineConfig(Context Context) {
+        String temp;
+        temp = OnlineConfigAgent.getInstance().getConfigParams(Context, "cntinit");
+        if (!CommonUtils.isEmpty(temp)) {
+            // Only the exact value "0" turns autoplay off. Any other value, or none, leaves
+            // autoPlay as it was, and nothing here turns it back on.
+            if (temp.equals("0")) {
+                LivePlayer.autoPlay = false;
+            }
+        }
+
+        // Settings2 is given the application context from AppContext, not the Context argument
+        // passed in.
+        Settings2.initContext(AppContext.getInstance());
+        try {
+            temp = OnlineConfigAgent.getInstance().getConfigParams(Context, "hyhlist1");
+            if (!CommonUtils.isEmpty(temp)) {
+                // The marker strip and Base64 decode must match applyConfig, or the two sources
+                // would produce different URLs for the same value.
+                temp = temp.replace("OretAb", "");
+                String tempA = new String(Base64.decode(temp, Base64.NO_WRAP));
+                if (!CommonUtils.isEmpty(tempA)) {
+                    AppConfig.updateUrl = tempA;
+                } else {
+                    AppConfig.updateUrl = "error";
+                }
+            }
+        } catch (Exception e) {
+            AppConfig.updateUrl = "error";
+        }
+        try {
+            temp = OnlineConfigAgent.getInstance().getConfigParams(Context, "elist");
+            if (!CommonUtils.isEmpty(temp)) {
+                temp = temp.replace("BAyutrC", "");
+                String tempA = new String(Base64.decode(temp, Base64.NO_WRAP));
+                if (!CommonUtils.isEmpty(tempA)) {
+                    AppConfig.channelListUrl = "http://" + tempA;
+                } else {
+                    AppConfig.channelListUrl = "error";
+                }
+            }
+        } catch (Exception e) {
+            AppConfig.channelListUrl = "error";
+        }
+        try {
+            temp = OnlineConfigAgent.getInstance().getConfigParams(Context, "vlist");
+            if (!CommonUtils.isEmpty(temp)) {
+                temp = temp.replace("Frygf", "");
+                String tempA = new String(Base64.decode(temp, Base64.NO_WRAP));
+                if (!CommonUtils.isEmpty(tempA)) {
+                    AppConfig.liveListUrl = "http://" + tempA;
+                } else {
+                    AppConfig.liveListUrl = "error";
+                }
+            }
+        } catch (Exception e) {
+            AppConfig.liveListUrl = "error";
+        }
+        try {
+            temp = OnlineConfigAgent.getInstance().getConfigParams(Context, "moviehot");
+            CommonUtils.isEmpty(temp);
+        } catch (Exception e) {
+        }
+        try {
+            temp = OnlineConfigAgent.getInstance().getConfigParams(Context, "admengcount");
+            if (!CommonUtils.isEmpty(temp)) {
+                // The numeric fallbacks match applyConfig: 1, 10, 4, 4 and 0. After that, the
+                // current value is kept.
+                AppConfig.pageIndex = CommonUtils.parseIntOrDefault(temp, 1);
+            }
+        } catch (Exception e) {
+        }
+        try {
+            temp = OnlineConfigAgent.getInstance().getConfigParams(Context, "admengtime");
+            if (!CommonUtils.isEmpty(temp)) {
+                AppConfig.pageSize = CommonUtils.parseIntOrDefault(temp, 10);
+            }
+        } catch (Exception e) {
+        }
+        try {
+            temp = OnlineConfigAgent.getInstance().getConfigParams(Context, "letvwstype");
+            if (!CommonUtils.isEmpty(temp)) {
+                LivePlayer.displayMode = CommonUtils.parseIntOrDefault(temp, 4);
+            }
+        } catch (Exception e) {
+        }
+        try {
+            temp = OnlineConfigAgent.getInstance().getConfigParams(Context, "letvlbtype");
+            if (!CommonUtils.isEmpty(temp)) {
+                LivePlayer.scaleMode = CommonUtils.parseIntOrDefault(temp, 4);
+            }
+        } catch (Exception e) {
+        }
+
+        try {
+            temp = OnlineConfigAgent.getInstance().getConfigParams(Context, "videofrom1");
+            if (!CommonUtils.isEmpty(temp)) {
+                AppConfig.cntvProgramPage = temp;
+            }
+        } catch (Exception e) {
+        }
+        try {
+            temp = OnlineConfigAgent.getInstance().getConfigParams(Context, "videofrom2");
+            if (!CommonUtils.isEmpty(temp)) {
+                AppConfig.channelCode = temp;
+            }
+        } catch (Exception e) {
+        }
+        try {
+            temp = OnlineConfigAgent.getInstance().getConfigParams(Context, "videosort");
+            if (!CommonUtils.isEmpty(temp)) {
+                AppConfig.modeA = CommonUtils.parseIntOrDefault(temp, 0);
+            }
+        } catch (Exception e) {
+        }
+
+        try {
+            temp = OnlineConfigAgent.getInstance().getConfigParams(Context, "tsdecodetype");
+            if (!CommonUtils.isEmpty(temp)) {
+                AppConfig.retryCount = CommonUtils.parseIntOrDefault(temp, AppConfig.retryCount);
+            }
+        } catch (Exception e) {
+        }
+        try {
+            temp = OnlineConfigAgent.getInstance().getConfigParams(Context, "loogd");
+            if (!CommonUtils.isEmpty(temp)) {
+                AppConfig.flagK = CommonUtils.parseIntOrDefault(temp, AppConfig.flagK);
+            }
+        } catch (Exception e) {
+        }
+        try {
+            temp = OnlineConfigAgent.getInstance().getConfigParams(Context, "adtype");
+            if (!CommonUtils.isEmpty(temp)) {
+                AppConfig.flagL = CommonUtils.parseIntOrDefault(temp, AppConfig.flagL);
+            }
+        } catch (Exception e) {
+        }
+        try {
+            temp = OnlineConfigAgent.getInstance().getConfigParams(Context, "pptype");
+            if (!CommonUtils.isEmpty(temp)) {
+                AppConfig.flagM = CommonUtils.parseIntOrDefault(temp, AppConfig.flagM);
+            }
+        } catch (Exception e) {
+        }
+        try {
+            temp = OnlineConfigAgent.getInstance().getConfigParams(Context, "clickshure");
+            if (!CommonUtils.isEmpty(temp)) {
+                AppConfig.flagN = CommonUtils.parseIntOrDefault(temp, AppConfig.flagN);
+            }
+        } catch (Exception e) {
+        }
+        try {
+            temp = OnlineConfigAgent.getInstance().getConfigParams(Context, "hotapp");
+            if (!CommonUtils.isEmpty(temp)) {
+                AppConfig.channelGroupCode = temp;
+            }
+        } catch (Exception e) {
+        }
+
+        try {
+            temp = OnlineConfigAgent.getInstance().getConfigParams(Context, "secondconfirm");
+            if (!CommonUtils.isEmpty(temp)) {
+                AppConfig.channelPrefix = temp;
+            }
+        } catch (Exception e) {
+        }
+        try {
+            temp = OnlineConfigAgent.getInstance().getConfigParams(Context, "hkdel");
+            if (!CommonUtils.isEmpty(temp)) {
+                AppConfig.channelKey = temp;
+            }
+        } catch (Exception e) {
+        }
+
+        try {
+            // These two keys are assigned without change detection, so a startup load never posts
+            // message 106.
+            temp = OnlineConfigAgent.getInstance().getConfigParams(Context, "delclass1");
+            if (!CommonUtils.isEmpty(temp)) {
+                AppConfig.cacheSuffix = temp;
+            }
+        } catch (Exception e) {
+        }
+        try {
+            temp = OnlineConfigAgent.getInstance().getConfigParams(Context, "delname");
+            if (!CommonUtils.isEmpty(temp)) {
+                AppConfig.defaultName = temp;
+            }
+        } catch (Exception e) {
+        }
+
+        try {
+            temp = OnlineConfigAgent.getInstance().getConfigParams(Context, "delayyy");
+            if (!CommonUtils.isEmpty(temp)) {
+                AppConfig.versionCode = CommonUtils.parseIntOrDefault(temp, AppConfig.versionCode);
+            }
+        } catch (Exception e) {
+        }
+        try {
+            temp = OnlineConfigAgent.getInstance().getConfigParams(Context, "lopcount");
+            if (!CommonUtils.isEmpty(temp)) {
+                AppConfig.timeoutX = CommonUtils.parseIntOrDefault(temp, AppConfig.timeoutX);
+            }
+        } catch (Exception e) {
+        }
+        try {
+            temp = OnlineConfigAgent.getInstance().getConfigParams(Context, "adflag1");
+            if (!CommonUtils.isEmpty(temp)) {
+                AppConfig.timeoutY = CommonUtils.parseIntOrDefault(temp, AppConfig.timeoutY);
+            }
+        } catch (Exception e) {
+        }
+        try {
+            temp = OnlineConfigAgent.getInstance().getConfigParams(Context, "hiddentype");
+            if (!CommonUtils.isEmpty(temp)) {
+                // A decode failure or empty result keeps the previous JSON, as in applyConfig.
+                String tempA = new String(Base64.decode(temp, Base64.NO_WRAP));
+                if (!CommonUtils.isEmpty(tempA)) {
+                    AppConfig.channelScheduleJson = tempA;
+                }
+            }
+        } catch (Exception e) {
+        }
+
+        try {
+            temp = OnlineConfigAgent.getInstance().getConfigParams(Context, "adurl");
+            if (!CommonUtils.isEmpty(temp)) {
+                // Only logoUrl is stored here; message 107 is not posted on the startup path.
+                AppConfig.logoUrl = temp;
+            }
+        } catch (Exception e) {
+        }
+        try {
+            temp = OnlineConfigAgent.getInstance().getConfigParams(Context, "flagup");
+            if (!CommonUtils.isEmpty(temp)) {
+                AppConfig.zeroA = CommonUtils.parseIntOrDefault(temp, AppConfig.zeroA);
+            }
+        } catch (Exception e) {
+        }
+        try {
+            temp = OnlineConfigAgent.getInstance().getConfigParams(Context, "hqgwflag");
+            if (!CommonUtils.isEmpty(temp)) {
+                // The same exactly-two-parts rule on "-" applies as in applyConfig.
+                String[] tempA = temp.split("-");
+                if (tempA.length == 2) {
+                    AppConfig.flagG = tempA[0];
+                    AppConfig.flagH = tempA[1];
+                    CommonUtils.logError("bluesky", "aa" + "flag" + AppConfig.flagG + AppConfig.flagH);
+                }
+            }
+        } catch (Exception e) {
+        }
+        try {
+            temp = OnlineConfigAgent.getInstance().getConfigParams(Context, "dbadflag");
+            if (!CommonUtils.isEmpty(temp)) {
+                AppConfig.flagI = temp;
+            }
+        } catch (Exception e) {
+        }
+        try {
+            temp = OnlineConfigAgent.getInstance().getConfigParams(Context, "paramid");
+            if (!CommonUtils.isEmpty(temp)) {
+                AppConfig.appCode = temp;
+            }
+        } catch (Exception e) {
+        }
+        try {
+            temp = OnlineConfigAgent.getInstance().getConfigParams(Context, "liip");
+            if (!CommonUtils.isEmpty(temp)) {
+                // Any decode failure sets flagJ to "error", the same as an empty decode.
+                temp = temp.replace("Kisdwf", "");
+                String tempA = new String(Base64.decode(temp, Base64.NO_WRAP));
+                if (!CommonUtils.isEmpty(tempA)) {
+                    AppConfig.flagJ = tempA;
+                } else {
+                    AppConfig.flagJ = "error";
+                }
+            }
+        } catch (Exception e) {
+            AppConfig.flagJ = "error";
+        }
+        // This logs only that the load finished; it is not a sign that any key was present.
+        CommonUtils.logInfo("bluesky", "get data mob");
+    }
+}
