@@ -54,7 +54,7 @@ public class EpgManager implements Serializable {
 						// with "#".
 						if (i != 0) {
 							String[] prev = epginfo.get(i - 1).playtime.split(":");
-							if (str.length == 2 || str.length == 3) {
+							if (prev.length == 2 || prev.length == 3) {
 								rv = prev[0] + ":" + prev[1] + " "
 										+ epginfo.get(i - 1).title;
 							}
