@@ -1,14 +1,14 @@
 package com.privinor.util.live;
 
-import com.dornenor.liveplugin.utils.TBase64;
+import android.util.Base64;
 
 public class LUrl extends liveBase {
 	@Override
 	public boolean parser(String url) {
 		try {
-			// Decodes the whole string, scheme included; if decoding throws, m_url keeps its old
-			// value and true is still returned.
-			m_url = new String(TBase64.decode(url));
+			// Decodes what follows the url:// scheme; if decoding throws, m_url keeps its old value
+			// and true is still returned.
+			m_url = new String(Base64.decode(url.substring(6), Base64.DEFAULT));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

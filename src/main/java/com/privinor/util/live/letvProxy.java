@@ -8,7 +8,7 @@ package com.privinor.util.live;
 
 import android.content.Context;
 
-import com.caltevel.common.utils.DateUtils;
+import com.caltevel.live.util.CommonUtils;
 import com.privinor.util.COM;
 
 import java.io.IOException;
@@ -33,7 +33,7 @@ public class letvProxy extends liveBase {
 				// A getserver reply of 0 means the server started. A non-numeric reply parses as
 				// -1, so the loop moves to the next port, trying 8080 through 8179 on the first
 				// call.
-				if (DateUtils.parseIntOrDefault(m_com.GetState("getserver"), -1) == 0)
+				if (CommonUtils.parseIntOrDefault(m_com.GetState("getserver"), -1) == 0)
 					return true;
 				m_proxyPort++;
 			}

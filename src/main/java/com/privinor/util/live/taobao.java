@@ -1,7 +1,7 @@
 package com.privinor.util.live;
 
 import com.dornenor.liveplugin.utils.HttpUtil;
-import com.dornenor.liveplugin.utils.MD5;
+import com.caltevel.live.util.CommonUtils;
 
 import java.io.IOException;
 
@@ -23,7 +23,7 @@ public class taobao extends liveBase {
 			// current second.
 			m_url = HttpUtil.getHttpResponse(GetServer() + "live/taobao.php?"
 					+ "tm=" + time + "&id=" + id + "&key="
-					+ MD5.stringToMD5("tm=" + time + "id=" + id), 30000);
+					+ CommonUtils.md5Hex("tm=" + time + "id=" + id), 30000);
 		} catch (IOException e) {
 			m_url = "";
 		}
