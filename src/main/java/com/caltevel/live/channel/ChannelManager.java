@@ -3,12 +3,14 @@ package com.caltevel.live.channel;
 import android.content.Context;
 import android.os.Handler;
 
-import com.ali.fixHelper;
 import com.caltevel.live.favorites.FavoriteStore;
 import com.caltevel.live.favorites.FavoriteWriter;
+import com.caltevel.live.util.AppConfig;
 import com.caltevel.live.util.Channel;
 import com.caltevel.live.util.ChannelCategory;
 import com.caltevel.live.util.CommonUtils;
+
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -36,7 +38,16 @@ public class ChannelManager {
 	public FavoriteStore settings;
 	
 	/** stores all the channel list */
-	public ArrayList<ChannelCategory> channels;
+	public ArrayList<ChannelCategory> channelGroups;
+
+	/** Group and position in it of the current channel, and the number of channels in all groups. */
+	public int classIndex = 0;
+	public int channelIndex = 0;
+	public int channelCount = 0;
+
+	/** Messages to the handler given to init: the list is loaded; play the Channel in obj. */
+	public static final int MSG_LIST_READY = 100;
+	public static final int MSG_PLAY_CHANNEL = 101;
 	
 	public int retryCount = 0;
 	public int errorCount = 0;
@@ -46,16 +57,36 @@ public class ChannelManager {
 	private long lastUpdateTime = 0;
 
 	static {
-		// registers the native method bodies of this class
-		fixHelper.fixfunc(new int[]{1996, 1997, 1998, 1999, 2000, 2001, 2002, 2003, 2004, 2005, 2006, 2007, 2008,
-				2009, 2010, 2011, 2012, 2013, 2014, 2015, 2016, 2017, 2018, 2019, 2020});
 		instance = null;
 	}
 
 	private ChannelManager() {
 	}
 
-	private native ArrayList<ChannelCategory> b(Context ctx);
+	/**
+	 * Fetches the JSON list at AppConfig.liveListUrl and keeps a copy of it in the app's files; when
+	 * the fetch or its parse fails, the last copy is read instead. Null when neither gives a list.
+	 */
+	private ArrayList<ChannelCategory> b(Context ctx) {
+		File copy = new File(ctx.getFilesDir(), "channels.json");
+		String text = CommonUtils.fetchUrlContent(AppConfig.liveListUrl, "utf-8", 6000);
+		ArrayList<ChannelCategory> list = parseList(text);
+		if (list == null)
+			return a(copy);
+		CommonUtils.writeStringToFile(text, copy.getAbsolutePath());
+		return list;
+	}
+
+	private ArrayList<ChannelCategory> parseList(String text) {
+		if (CommonUtils.isEmpty(text))
+			return null;
+		try {
+			return new Gson().fromJson(text, new ChannelListToken(this).getType());
+		} catch (Exception e) {
+			CommonUtils.logError("bluesky", "bad channel list " + e);
+			return null;
+		}
+	}
 
 	/**
 	 * Get the single instance of this class.
@@ -102,16 +133,39 @@ public class ChannelManager {
 
 	private native String a(String path, Context ctx);
 
-	private native ArrayList<ChannelCategory> 
-	a(File name);
+	private ArrayList<ChannelCategory> a(File name) {
+		return name.exists() ? parseList(CommonUtils.readFileToString(name)) : null;
+	}
 
-	private native void b(Context ctx, Handler handler);
+	/**
+	 * Keeps the context and handler, then loads the list on the worker thread (d()).
+	 */
+	private void b(Context ctx, Handler handler) {
+		context = ctx;
+		this.handler = handler;
+		workerThread = new ManagerThread(this, "ChannelManager");
+		workerThread.start();
+	}
 
 	private native void d(Context ctx);
 
 	private native int b(String filename);
 
-	private native void d();
+	/**
+	 * Runs on the worker thread: loads the list, counts its channels and tells the handler.
+	 */
+	private void d() {
+		ArrayList<ChannelCategory> groups = b(context);
+		int count = 0;
+		if (groups != null) {
+			for (ChannelCategory group : groups)
+				count += group.channels.size();
+		}
+		channelGroups = groups;
+		channelCount = count;
+		initialized = true;
+		handler.sendEmptyMessage(MSG_LIST_READY);
+	}
 
 	private native int c(Context ctx);
 
@@ -121,15 +175,49 @@ public class ChannelManager {
 
 	public native void a(int num);
 
-	public native int b(int num);
+	/**
+	 * Plays the first channel numbered num and returns 0; returns -1 when no channel has that
+	 * number.
+	 */
+	public int playByTvno(int num) {
+		if (channelGroups == null)
+			return -1;
+		for (int c = 0; c < channelGroups.size(); c++) {
+			ArrayList<Channel> list = channelGroups.get(c).channels;
+			for (int i = 0; i < list.size(); i++) {
+				if (list.get(i).getTvno() == num) {
+					playChannel(c, i, 0, 0);
+					return 0;
+				}
+			}
+		}
+		return -1;
+	}
 
 	public native int a(Context ctx);
 
 	public native String[] a(String channelId);
 
-	public native Channel b();
+	/**
+	 * The current channel, or null when the list has none at the current position.
+	 */
+	public Channel b() {
+		try {
+			return channelGroups.get(classIndex).channels.get(channelIndex);
+		} catch (Exception e) {
+			return null;
+		}
+	}
 
-	public native void a(int eventType, int channelId, int seconds, int param);
+	/**
+	 * Makes the channel at position channelId of group eventType current and sends it to the
+	 * handler to be played, with seconds and param as the message's two arguments.
+	 */
+	public void playChannel(int eventType, int channelId, int seconds, int param) {
+		classIndex = eventType;
+		channelIndex = channelId;
+		handler.obtainMessage(MSG_PLAY_CHANNEL, seconds, param, b()).sendToTarget();
+	}
 	
 	public native void a(int channelId, int position, int duration);
 

@@ -3,8 +3,6 @@ package com.caltevel.live.channel;
 import android.os.Handler;
 import android.os.Message;
 
-import com.ali.fixHelper;
-
 /**
  * Handler callback tied to one ManagerThread. handleMessage returns true when it has consumed the
  * message.
@@ -12,14 +10,18 @@ import com.ali.fixHelper;
 class ManagerMessageCallback implements Handler.Callback {
 	final ManagerThread worker;
 
-	static {
-		fixHelper.fixfunc(new int[]{2265, 1});
-	}
+	/** Loads the channel list on the worker thread. */
+	static final int MSG_LOAD = 1;
 
 	ManagerMessageCallback(ManagerThread worker) {
 		this.worker = worker;
 	}
 	
 	@Override
-	public native boolean handleMessage(Message msg);
+	public boolean handleMessage(Message msg) {
+		if (msg.what != MSG_LOAD)
+			return false;
+		ChannelManager.access$3000(ManagerThread.access$3000(worker));
+		return true;
+	}
 }

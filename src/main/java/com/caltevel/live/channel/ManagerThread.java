@@ -3,7 +3,6 @@ package com.caltevel.live.channel;
 import android.os.Handler;
 import android.os.HandlerThread;
 
-import com.ali.fixHelper;
 
 /**
  * Worker thread with its own Looper. onLooperPrepared is overridden, so it runs once on this
@@ -13,10 +12,6 @@ public class ManagerThread extends HandlerThread {
 	private Handler handler;
 	final ChannelManager manager;
 	public int priority = 0;
-
-	static {
-		fixHelper.fixfunc(new int[]{1927, 1928, 1929});
-	}
 
 	public ManagerThread(ChannelManager manager, String name) {
 		super(name);
@@ -32,8 +27,14 @@ public class ManagerThread extends HandlerThread {
 
 	public native int a(String key, int defval);
 
+	/**
+	 * Routes this thread's messages to ManagerMessageCallback and asks it to load the list.
+	 */
 	@Override
-	protected native void onLooperPrepared();
+	protected void onLooperPrepared() {
+		handler = new Handler(getLooper(), new ManagerMessageCallback(this));
+		handler.sendEmptyMessage(ManagerMessageCallback.MSG_LOAD);
+	}
 
 	public native void a();
 

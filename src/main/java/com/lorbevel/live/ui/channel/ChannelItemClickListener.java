@@ -7,7 +7,7 @@ package com.lorbevel.live.ui.channel;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.lorbevel.live.channel.ChannelManager;
+import com.caltevel.live.channel.ChannelManager;
 
 class ChannelItemClickListener implements AdapterView.OnItemClickListener    
 {

@@ -8,7 +8,7 @@ package com.lorbevel.live.ui.channel;
 import android.view.KeyEvent;
 import android.view.View;
 
-import com.lorbevel.live.channel.ChannelManager;
+import com.caltevel.live.channel.ChannelManager;
 
 class ChannelKeyListener implements View.OnKeyListener   
 {

@@ -21,9 +21,9 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.lorbevel.live.R;
-import com.lorbevel.live.channel.ChannelManager;
+import com.caltevel.live.channel.ChannelManager;
 import com.lorbevel.live.ui.componts.Toaster;
-import com.caltevel.common.util.DateUtils;
+import com.caltevel.live.util.CommonUtils;
 
 public class ChannelNumberInput {
 	private static ChannelNumberInput instance=null;
@@ -151,7 +151,7 @@ public class ChannelNumberInput {
 		        popupWindow=new PopupWindow(layout, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		        popupWindow.setBackgroundDrawable(new ColorDrawable());
 		        numberText=(TextView) layout.findViewById(R.id.number);
-		        numberText.setText(DateUtils.formatNumber(n, ""));
+		        numberText.setText(CommonUtils.intToStringOrDefault(n, ""));
 		 		// Anchored to the top-right corner, offset 88 and 86 pixels.
 		 		popupWindow.showAtLocation(layout,Gravity.RIGHT | Gravity.TOP, 88, 86);
 			}
@@ -165,7 +165,7 @@ public class ChannelNumberInput {
 	     }
 		 else 
 		 {
-			 numberText.setText(DateUtils.formatNumber(n, ""));
+			 numberText.setText(CommonUtils.intToStringOrDefault(n, ""));
 		 }
 	}
 	

@@ -28,7 +28,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 
 import com.lorbevel.live.R;
-import com.lorbevel.live.channel.ChannelManager;
+import com.caltevel.live.channel.ChannelManager;
 import com.lorbevel.live.ui.componts.Toaster;
 
 public class ChannelPopup {

@@ -9,7 +9,7 @@ package com.lorbevel.live.ui.channel;
 import android.view.KeyEvent;
 import android.view.View;
 
-import com.lorbevel.live.channel.ChannelManager;
+import com.caltevel.live.channel.ChannelManager;
 
 class ClassKeyListener implements View.OnKeyListener {
 	final ChannelPopup owner;

@@ -8,7 +8,7 @@ package com.lorbevel.live.ui.channel;
 import android.os.Handler;
 import android.os.Message;
 
-import com.lorbevel.live.channel.ChannelManager;
+import com.caltevel.live.channel.ChannelManager;
 import com.lorbevel.live.ui.componts.Toaster;
 
 class NumberInputHandler extends Handler   
