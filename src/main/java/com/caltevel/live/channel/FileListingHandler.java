@@ -1,14 +1,19 @@
 package com.caltevel.live.channel;
 
-import com.ali.fixHelper;
-
 import java.io.File;
 import java.net.HttpURLConnection;
+import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Date;
 import java.util.Map;
 
 import org.apache.http.HttpRequest;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
+import org.apache.http.entity.ContentType;
+import org.apache.http.entity.FileEntity;
 import org.apache.http.entity.StringEntity;
 import org.apache.http.protocol.HttpContext;
 import org.apache.http.protocol.HttpRequestHandler;
@@ -25,33 +30,84 @@ public class FileListingHandler implements HttpRequestHandler {
 	private String baseDir;
 	private String suffix;
 
-	static {
-		fixHelper.fixfunc(new int[]{2183, 2184, 2185, 2186, 2187, 2188, 2189, 2190});
-	}
-
 	public FileListingHandler(String baseDir) {
 		this.baseDir = baseDir;
 		suffix = "";
 	}
 
+	/**
+	 * Maps the request path onto baseDir: a directory answers with its listing, a file with its
+	 * bytes, and a missing or hidden path with 404.
+	 */
 	@Override
-	public native void handle(HttpRequest request, HttpResponse response,
-			HttpContext context);
+	public void handle(HttpRequest request, HttpResponse response,
+			HttpContext context) {
+		String target = request.getRequestLine().getUri().split("\\?")[0];
+		try {
+			target = URLDecoder.decode(target, "UTF-8");
+		} catch (Exception e) {
+		}
+		File file = new File(baseDir, target);
+		if (!file.exists() || isHidden(file)) {
+			response.setStatusCode(HttpStatus.SC_NOT_FOUND);
+			response.setEntity(new StringEntity("404 Not Found: " + target, ContentType.TEXT_PLAIN));
+		} else if (file.isDirectory()) {
+			response.setEntity(a(file, target.endsWith("/") ? target : target + "/"));
+		} else {
+			response.setEntity(new FileEntity(file, ContentType.APPLICATION_OCTET_STREAM));
+		}
+	}
 	
 	private native String a(String key, String path,
 			String matchKey, int musicCount);
 
 	private native Map<String, String> a(HttpURLConnection conn);
 
-	private native StringEntity a(File format, String surface);
+	/**
+	 * An HTML page listing dir, whose request path is surface (ending in "/"): one row per entry
+	 * that is not hidden, with its link, size and date.
+	 */
+	private StringEntity a(File format, String surface) {
+		StringBuffer page = new StringBuffer("<html><head><meta charset=\"utf-8\"><title>")
+				.append(surface).append("</title></head><body><h3>").append(surface)
+				.append("</h3><table>\n");
+		File[] files = format.listFiles();
+		prefix = surface;
+		if (files != null) {
+			a(files);
+			for (File f : files) {
+				if (!isHidden(f))
+					a(page, f);
+			}
+		}
+		page.append("</table></body></html>");
+		return new StringEntity(page.toString(), ContentType.create("text/html", "UTF-8"));
+	}
 
-	private native void a(StringBuffer formatted, File f);
+	private void a(StringBuffer formatted, File f) {
+		String name = f.getName() + (f.isDirectory() ? "/" : "");
+		String href;
+		try {
+			href = prefix + URLEncoder.encode(f.getName(), "UTF-8").replace("+", "%20")
+					+ (f.isDirectory() ? "/" : "");
+		} catch (Exception e) {
+			href = prefix + name;
+		}
+		formatted.append("<tr><td><a href=\"").append(href).append("\">").append(name)
+				.append("</a></td><td>").append(f.isDirectory() ? "-" : String.valueOf(f.length()))
+				.append("</td><td>").append(a(f.lastModified())).append("</td></tr>\n");
+	}
 
-	private native void a(File[] top);
+	@SuppressWarnings("unchecked")
+	private void a(File[] top) {
+		Arrays.sort(top, new FileNameComparator(this));
+	}
 
 	private native boolean a(String msg, String scanDir);
 
-	private native String a(long token);
+	private String a(long token) {
+		return dateFormat.format(new Date(token));
+	}
 
 	/**
 	 * A directory path gets a trailing "/" before the check, so the ".wfs" directory itself counts

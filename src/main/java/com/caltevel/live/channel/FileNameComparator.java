@@ -1,7 +1,5 @@
 package com.caltevel.live.channel;
 
-import com.ali.fixHelper;
-
 import java.io.File;
 import java.util.Comparator;
 
@@ -11,16 +9,21 @@ import java.util.Comparator;
 class FileNameComparator implements Comparator {
 	final FileListingHandler listing;
 
-	static {
-		fixHelper.fixfunc(new int[]{1780, 1781});
-	}
-	
 	FileNameComparator(FileListingHandler listing) {
 		this.listing = listing;
 	}
 
 	@Override
-	public native int compare(Object a, Object b);
+	public int compare(Object a, Object b) {
+		return a((File) a, (File) b);
+	}
 	
-	public native int a(File f1, File f2);
+	/**
+	 * Directories before files, then by name ignoring case.
+	 */
+	public int a(File f1, File f2) {
+		if (f1.isDirectory() != f2.isDirectory())
+			return f1.isDirectory() ? -1 : 1;
+		return f1.getName().compareToIgnoreCase(f2.getName());
+	}
 }

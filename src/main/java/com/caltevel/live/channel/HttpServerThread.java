@@ -1,8 +1,7 @@
 package com.caltevel.live.channel;
 
-import com.ali.fixHelper;
-
 import org.apache.http.HttpServerConnection;
+import org.apache.http.protocol.BasicHttpContext;
 import org.apache.http.protocol.HttpService;
 
 /**
@@ -12,16 +11,28 @@ public class HttpServerThread extends Thread {
 	private final HttpService service;
 	private final HttpServerConnection connection;
 
-	static {
-		fixHelper.fixfunc(new int[]{1872, 1});
-	}
-	
 	public HttpServerThread(HttpService service, HttpServerConnection connection) {
 		this.service = service;
 		this.connection = connection;
 	}
 	
+	/**
+	 * Handles one request after another until the peer closes the connection or it fails, then
+	 * shuts the connection down.
+	 */
     @Override
-	public native void run();
+	public void run() {
+		try {
+			while (!Thread.interrupted() && connection.isOpen())
+				service.handleRequest(connection, new BasicHttpContext());
+		} catch (Exception e) {
+			// the peer closed the connection or sent something unreadable
+		} finally {
+			try {
+				connection.shutdown();
+			} catch (Exception e) {
+			}
+		}
+	}
 
 }

@@ -1,27 +1,32 @@
 package com.caltevel.live.channel;
 
-import com.ali.fixHelper;
-
 import org.apache.http.HttpRequest;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
+import org.apache.http.entity.FileEntity;
 import org.apache.http.protocol.HttpContext;
 import org.apache.http.protocol.HttpRequestHandler;
 
+import java.io.File;
+
 /**
- * HTTP request handler that keeps only the path it was created with.
+ * HTTP request handler that keeps only the path it was created with, and answers every request
+ * with the file at that path (404 while there is none).
  */
 public class SimpleRequestHandler implements HttpRequestHandler {
 	private String path;
-
-	static {
-		fixHelper.fixfunc(new int[]{1606, 1});
-	}
 
 	public SimpleRequestHandler(String path) {
 		this.path = path;
 	}
 
 	@Override
-	public native void handle(HttpRequest request, HttpResponse response,
-			HttpContext context);
+	public void handle(HttpRequest request, HttpResponse response,
+			HttpContext context) {
+		File file = new File(path);
+		if (file.isFile())
+			response.setEntity(new FileEntity(file));
+		else
+			response.setStatusCode(HttpStatus.SC_NOT_FOUND);
+	}
 }
