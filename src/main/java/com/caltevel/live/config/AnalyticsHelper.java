@@ -7,13 +7,14 @@ import com.caltevel.live.ui.componts.AppContext;
 import com.caltevel.live.util.AppConfig;
 import com.caltevel.live.util.CommonUtils;
 import com.caltevel.live.util.Settings2;
+import com.lorbevel.live.player.PlayerManager;
 import com.umeng.onlineconfig.OnlineConfigAgent;
 
 import org.json.JSONObject;
 
 public class AnalyticsHelper {
     /**
-     * Applies a pushed JSON config to the static AppConfig and LivePlayer fields. Each key is read
+     * Applies a pushed JSON config to the static AppConfig and PlayerManager fields. Each key is read
      * in its own try block, so a missing or malformed key skips only that one field and the rest
      * are still applied.
      */
@@ -91,13 +92,13 @@ public class AnalyticsHelper {
         try {
             if (!CommonUtils.isEmpty((temp = content.getString("letvwstype")))) {
                 // Both player modes fall back to 4 when the text is not an integer.
-                LivePlayer.displayMode = CommonUtils.parseIntOrDefault(temp, 4);
+                PlayerManager.displayMode = CommonUtils.parseIntOrDefault(temp, 4);
             }
         } catch (Exception e) {
         }
         try {
             if (!CommonUtils.isEmpty((temp = content.getString("letvlbtype")))) {
-                LivePlayer.scaleMode = CommonUtils.parseIntOrDefault(temp, 4);
+                PlayerManager.scaleMode = CommonUtils.parseIntOrDefault(temp, 4);
             }
         } catch (Exception e) {
         }
@@ -242,7 +243,7 @@ public class AnalyticsHelper {
                 // Message 107 is posted 100 ms later so the player can act on the new logoUrl.
                 // This is done only on this path, not in loadOnlineConfig. If getInstance() or its
                 // handler fails, the exception is swallowed after logoUrl is already set.
-                LivePlayer.getInstance().messageHandler.sendEmptyMessageDelayed(107, 100L);
+                PlayerManager.getInstance().playHandler.sendEmptyMessageDelayed(107, 100L);
             }
         } catch (Exception e) {
         }
@@ -296,7 +297,7 @@ public class AnalyticsHelper {
         if (isProChanged) {
             try {
                 CommonUtils.logInfo("bluesky", "parame change");
-                LivePlayer.getInstance().messageHandler.sendEmptyMessageDelayed(106, 1600L);
+                PlayerManager.getInstance().playHandler.sendEmptyMessageDelayed(106, 1600L);
             } catch (Exception e) {
             }
         }
@@ -314,7 +315,7 @@ public class AnalyticsHelper {
             // Only the exact value "0" turns autoplay off. Any other value, or none, leaves
             // autoPlay as it was, and nothing here turns it back on.
             if (temp.equals("0")) {
-                LivePlayer.autoPlay = false;
+                PlayerManager.autoPlay = false;
             }
         }
 
@@ -389,14 +390,14 @@ public class AnalyticsHelper {
         try {
             temp = OnlineConfigAgent.getInstance().getConfigParams(Context, "letvwstype");
             if (!CommonUtils.isEmpty(temp)) {
-                LivePlayer.displayMode = CommonUtils.parseIntOrDefault(temp, 4);
+                PlayerManager.displayMode = CommonUtils.parseIntOrDefault(temp, 4);
             }
         } catch (Exception e) {
         }
         try {
             temp = OnlineConfigAgent.getInstance().getConfigParams(Context, "letvlbtype");
             if (!CommonUtils.isEmpty(temp)) {
-                LivePlayer.scaleMode = CommonUtils.parseIntOrDefault(temp, 4);
+                PlayerManager.scaleMode = CommonUtils.parseIntOrDefault(temp, 4);
             }
         } catch (Exception e) {
         }

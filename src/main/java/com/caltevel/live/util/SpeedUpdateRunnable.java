@@ -1,18 +1,22 @@
 package com.caltevel.live.util;
 
-import com.ali.fixHelper;
+import android.net.TrafficStats;
 
 /**
- * Periodic speed update task posted by NetSpeedMonitor; its body is native.
+ * Periodic speed update task posted by NetSpeedMonitor: shows the bytes received since the last
+ * sample (or since startMonitor) as a rate, and samples again a second later.
  */
 class SpeedUpdateRunnable
   implements Runnable
 {
-  static
-  {
-    fixHelper.fixfunc(new int[]{3863, 1});
-  }
-
   @Override
-  public native void run();
+  public void run()
+  {
+    long rxBytes = TrafficStats.getTotalRxBytes();
+    long previous = Math.max(NetSpeedMonitor.lastRxBytes, NetSpeedMonitor.startRxBytes);
+    NetSpeedMonitor.lastRxBytes = rxBytes;
+    if (NetSpeedMonitor.speedView != null)
+      NetSpeedMonitor.speedView.setText(Math.max(0L, rxBytes - previous) / 1024L + "KB/s");
+    NetSpeedMonitor.handler.postDelayed(this, 1000L);
+  }
 }

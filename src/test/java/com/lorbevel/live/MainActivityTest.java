@@ -1,0 +1,101 @@
+package com.lorbevel.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.caltevel.live.channel.CallbackRequestHandler;
+import com.caltevel.live.config.AnalyticsHelper;
+import com.caltevel.live.util.AppConfig;
+import com.lorbevel.live.player.PlayerManager;
+
+import java.util.concurrent.Callable;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+	private AppHarness app;
+
+	@Before
+	public void start() throws Exception {
+		app = new AppHarness();
+	}
+
+	@After
+	public void stop() throws Exception {
+		app.stop();
+	}
+
+	private void waitForPlaying(final String url) throws Exception {
+		AppHarness.waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return url.equals(app.playing());
+			}
+		});
+		assertEquals(url, app.playing());
+	}
+
+	@Test
+	public void startPlaysTheFirstChannelOfTheServedList() throws Exception {
+		app.start();
+		waitForPlaying("http://127.0.0.1:18080/streams/cctv1.m3u8");
+	}
+
+	@Test
+	public void playerResolvesLinksAndToastsWhenResolvingFails() throws Exception {
+		app.start();
+		PlayerManager.getInstance().playHandler.obtainMessage(CallbackRequestHandler.MSG_PLAY_LINK,
+				"url://" + AppHarness.b64("http://127.0.0.1/decoded.m3u8")).sendToTarget();
+		waitForPlaying("http://127.0.0.1/decoded.m3u8");
+
+		// the taobao server (the online configuration's liip) has no answer for this id
+		PlayerManager.getInstance().playHandler.obtainMessage(CallbackRequestHandler.MSG_PLAY_LINK,
+				"wasu_p2p://gone").sendToTarget();
+		AppHarness.waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return ShadowToast.showedToast("~_~ 播放地址解析失败!");
+			}
+		});
+		assertTrue(ShadowToast.showedToast("~_~ 播放地址解析失败!"));
+		assertEquals("http://127.0.0.1/decoded.m3u8", app.playing());
+	}
+
+	@Test
+	public void onlineConfigIsDecodedAndAMissingKeyLeavesItsField() throws Exception {
+		AppConfig.cntvProgramPage = "kept";
+		AppConfig.flagJ = "old";
+		app.files.put("/online_config.json", "{\"vlist\":\"Frygf" + AppHarness.b64("h/list") + "\","
+				+ "\"liip\":\"Kisdwf\",\"hqgwflag\":\"x-y\",\"cntinit\":\"1\"}");
+		AnalyticsHelper.loadOnlineConfig(org.robolectric.RuntimeEnvironment.getApplication());
+		assertEquals("http://h/list", AppConfig.liveListUrl);
+		assertEquals("kept", AppConfig.cntvProgramPage);
+		// an entry that decodes to nothing becomes "error"
+		assertEquals("error", AppConfig.flagJ);
+		assertEquals("x", AppConfig.flagG);
+		assertEquals("y", AppConfig.flagH);
+	}
+
+	@Test
+	public void applyConfigRules() throws Exception {
+		app.start();
+		AppConfig.flagG = "g";
+		AppConfig.cacheSuffix = "same";
+		AnalyticsHelper.applyConfig(new JSONObject("{\"elist\":\"BAyutrC%%%\",\"hqgwflag\":\"a-b-c\","
+				+ "\"delclass1\":\"same\"}"));
+		assertEquals("error", AppConfig.channelListUrl);
+		assertEquals("g", AppConfig.flagG);
+		assertFalse(PlayerManager.getInstance().playHandler.hasMessages(106));
+		// a key left out of a pushed config turns its URL field into "error"
+		AnalyticsHelper.applyConfig(new JSONObject("{\"hqgwflag\":\"a-\",\"delclass1\":\"new\"}"));
+		assertEquals("error", AppConfig.liveListUrl);
+		assertEquals("g", AppConfig.flagG);
+		assertTrue(PlayerManager.getInstance().playHandler.hasMessages(106));
+	}
+}

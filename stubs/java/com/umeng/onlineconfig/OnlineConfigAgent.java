@@ -1,0 +1,57 @@
+/*
+ * STAND-IN for the online-parameter service's client. It reads the parameters from a JSON
+ * document (one object of key/value pairs) that a server names: the system property
+ * "onlineconfig.url", by default the stub server on this machine (stubs/server). The document is
+ * fetched on first use and again whenever that property names another address.
+ */
+package com.umeng.onlineconfig;
+
+import android.content.Context;
+
+import com.dornenor.liveplugin.utils.HttpUtil;
+
+import org.json.JSONObject;
+
+public class OnlineConfigAgent {
+	public static final String URL_PROPERTY = "onlineconfig.url";
+	static final String DEFAULT_URL = "http://127.0.0.1:18080/online_config.json";
+
+	private static final OnlineConfigAgent instance = new OnlineConfigAgent();
+
+	private String loadedFrom;
+	private JSONObject params = new JSONObject();
+
+	public static OnlineConfigAgent getInstance() {
+		return instance;
+	}
+
+	/** The parameter's value, or "" when the document lacks it or could not be read. */
+	public synchronized String getConfigParams(Context context, String key) {
+		String url = System.getProperty(URL_PROPERTY, DEFAULT_URL);
+		if (!url.equals(loadedFrom)) {
+			loadedFrom = url;
+			params = fetch(url);
+		}
+		return params.optString(key, "");
+	}
+
+	/** Fetches on a thread of its own, since the caller may be the main thread. */
+	private static JSONObject fetch(final String url) {
+		final JSONObject[] result = { new JSONObject() };
+		Thread t = new Thread() {
+			public void run() {
+				try {
+					result[0] = new JSONObject(HttpUtil.getHttpResponse(url, 3000));
+				} catch (Exception e) {
+					System.err.println("OnlineConfigAgent: " + url + ": " + e);
+				}
+			}
+		};
+		t.start();
+		try {
+			t.join(7000);
+		} catch (InterruptedException e) {
+		}
+		return result[0];
+	}
+}

@@ -1,0 +1,1 @@
+http://127.0.0.1:18080/streams/cctv5.m3u8
