@@ -122,12 +122,10 @@ public class PlayerManager implements LiveEvent {
 		}
 	}
 
-	/** Shows the programme bar for the channel and plays its first link. */
+	/** Shows the programme bar for the channel and plays its first link; no channel, no change. */
 	private void play(Channel channel) {
-		if (channel == null || channel.links == null || channel.links.isEmpty()) {
-			Toaster.showShort("~_~ 没有这个频道!");
+		if (channel == null || channel.links == null || channel.links.isEmpty())
 			return;
-		}
 		ProgramBar.getInstance().onRefreshEvent(0);
 		resolve(channel.links.get(0));
 	}

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.caltevel.live.channel.ChannelManager;
 import com.caltevel.live.channel.EpgManager;
 import com.caltevel.live.util.Channel;
+import com.caltevel.live.util.ChannelCategory;
 import com.caltevel.live.util.CommonUtils;
 import com.lorbevel.live.R;
 import com.qq.e.ads.AdView;
@@ -37,13 +38,13 @@ public class ProgramBar {
 	Dialog adDialog = null;
 	private boolean adShown = false;
 	final ExecutorService executor = Executors.newSingleThreadExecutor();
-	/** Loads today's EPG; offers the retry dialog when nothing came back for the channel. */
+	/** Loads today's EPG; offers the retry dialog when nothing could be loaded. */
 	final Runnable fetchThread = new Runnable() {
 		public void run() {
 			EpgManager.initepg(activity, CommonUtils.getDateAfterDays(0));
 			activity.runOnUiThread(new Runnable() {
 				public void run() {
-					if (EpgManager.getCurOrNextEpg(currentId()) == null)
+					if (!epgLoaded())
 						showRetryDialog();
 					else if (isVisible())
 						scheduleRefresh();
@@ -91,7 +92,7 @@ public class ProgramBar {
 
 	/**
 	 * Fills the bar for the current channel, shows it and restarts its hide timer; loads the EPG
-	 * when there is none for the channel yet.
+	 * while there is none yet.
 	 */
 	void scheduleRefresh() {
 		Channel channel = ChannelManager.getInstance().b();
@@ -104,7 +105,7 @@ public class ProgramBar {
 		bar.setVisibility(View.VISIBLE);
 		handler.removeMessages(2);
 		handler.sendEmptyMessageDelayed(2, HIDE_DELAY);
-		if (EpgManager.getCurOrNextEpg(channel.id) == null)
+		if (!epgLoaded())
 			executor.submit(fetchThread);
 		showAd();
 	}
@@ -113,9 +114,15 @@ public class ProgramBar {
 		bar.setVisibility(View.GONE);
 	}
 
-	private String currentId() {
-		Channel channel = ChannelManager.getInstance().b();
-		return channel == null ? null : channel.id;
+	/** True when some channel of the list has an EPG. */
+	private boolean epgLoaded() {
+		for (ChannelCategory group : ChannelManager.getInstance().channelGroups) {
+			for (Channel channel : group.channels) {
+				if (EpgManager.getCurOrNextEpg(channel.id) != null)
+					return true;
+			}
+		}
+		return false;
 	}
 
 	private void showRetryDialog() {
