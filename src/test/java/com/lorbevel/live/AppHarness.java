@@ -128,6 +128,16 @@ public class AppHarness {
 		}
 	}
 
+	/** Waits until the player plays url (or 10 s pass) and returns what it plays. */
+	public String waitForPlaying(final String url) throws Exception {
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return url.equals(playing());
+			}
+		});
+		return playing();
+	}
+
 	public String playing() {
 		return shadowOf((android.widget.VideoView) activity.findViewById(R.id.video)).getVideoPath();
 	}

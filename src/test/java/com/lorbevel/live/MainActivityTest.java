@@ -33,19 +33,11 @@ public class MainActivityTest {
 		app.stop();
 	}
 
-	private void waitForPlaying(final String url) throws Exception {
-		AppHarness.waitFor(new Callable<Boolean>() {
-			public Boolean call() {
-				return url.equals(app.playing());
-			}
-		});
-		assertEquals(url, app.playing());
-	}
-
 	@Test
 	public void startPlaysTheFirstChannelOfTheServedList() throws Exception {
 		app.start();
-		waitForPlaying("http://127.0.0.1:18080/streams/cctv1.m3u8");
+		String first = "http://127.0.0.1:18080/streams/cctv1.m3u8";
+		assertEquals(first, app.waitForPlaying(first));
 	}
 
 	@Test
@@ -53,7 +45,8 @@ public class MainActivityTest {
 		app.start();
 		PlayerManager.getInstance().playHandler.obtainMessage(CallbackRequestHandler.MSG_PLAY_LINK,
 				"url://" + AppHarness.b64("http://127.0.0.1/decoded.m3u8")).sendToTarget();
-		waitForPlaying("http://127.0.0.1/decoded.m3u8");
+		String decoded = "http://127.0.0.1/decoded.m3u8";
+		assertEquals(decoded, app.waitForPlaying(decoded));
 
 		// the taobao server (the online configuration's liip) has no answer for this id
 		PlayerManager.getInstance().playHandler.obtainMessage(CallbackRequestHandler.MSG_PLAY_LINK,
@@ -64,7 +57,7 @@ public class MainActivityTest {
 			}
 		});
 		assertTrue(ShadowToast.showedToast("~_~ 播放地址解析失败!"));
-		assertEquals("http://127.0.0.1/decoded.m3u8", app.playing());
+		assertEquals(decoded, app.playing());
 	}
 
 	@Test

@@ -10,7 +10,6 @@ import com.lorbevel.live.AppHarness;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.concurrent.Callable;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -78,12 +77,7 @@ public class WebServiceTest {
 	public void aPushedLinkIsPlayed() throws Exception {
 		Response pushed = get("/play?url=" + java.net.URLEncoder.encode("http://127.0.0.1/pushed.m3u8", "UTF-8"));
 		assertEquals(200, pushed.code());
-		AppHarness.waitFor(new Callable<Boolean>() {
-			public Boolean call() {
-				return "http://127.0.0.1/pushed.m3u8".equals(app.playing());
-			}
-		});
-		assertEquals("http://127.0.0.1/pushed.m3u8", app.playing());
+		assertEquals("http://127.0.0.1/pushed.m3u8", app.waitForPlaying("http://127.0.0.1/pushed.m3u8"));
 		assertEquals(400, get("/play?link=x").code());
 	}
 

@@ -12,7 +12,6 @@ import com.caltevel.live.channel.ChannelManager;
 import com.lorbevel.live.AppHarness;
 import com.lorbevel.live.R;
 
-import java.util.concurrent.Callable;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,15 +42,6 @@ public class ChannelPopupTest {
 		assertTrue(popup.isShowing());
 	}
 
-	private void waitForPlaying(final String url) throws Exception {
-		AppHarness.waitFor(new Callable<Boolean>() {
-			public Boolean call() {
-				return url.equals(app.playing());
-			}
-		});
-		assertEquals(url, app.playing());
-	}
-
 	@Test
 	public void okOpensTheListOnTheCurrentChannelAndAClickPlays() throws Exception {
 		open();
@@ -63,9 +53,10 @@ public class ChannelPopupTest {
 		app.press(KeyEvent.KEYCODE_DPAD_DOWN);
 		app.press(KeyEvent.KEYCODE_DPAD_CENTER);
 		assertEquals(2, ChannelManager.getInstance().channelIndex);
-		waitForPlaying("http://127.0.0.1:16990/play?enc=base64&url=" + AppHarness.b64("http://127.0.0.1:18080/gslb?"
+		String third = "http://127.0.0.1:16990/play?enc=base64&url=" + AppHarness.b64("http://127.0.0.1:18080/gslb?"
 				+ "stream_id=cctv3&platid=10&splatid=1015&termid=3&playid=1&play=0&ostype=android&hwtype=androidos")
-				+ "&mediatype=m3u8");
+				+ "&mediatype=m3u8";
+		assertEquals(third, app.waitForPlaying(third));
 		assertTrue(popup.isShowing());
 		// clicking the channel that plays closes the list
 		app.press(KeyEvent.KEYCODE_DPAD_CENTER);
