@@ -2,7 +2,8 @@
  * STAND-IN for the online-parameter service's client. It reads the parameters from a JSON
  * document (one object of key/value pairs) that a server names: the system property
  * "onlineconfig.url", by default the stub server on this machine (stubs/server). The document is
- * fetched on first use and again whenever that property names another address.
+ * fetched on first use and again whenever that property names another address; an update fetches
+ * it again and hands it to the listener.
  */
 package com.umeng.onlineconfig;
 
@@ -20,6 +21,12 @@ public class OnlineConfigAgent {
 
 	private String loadedFrom;
 	private JSONObject params = new JSONObject();
+	private OnlineConfigListener listener;
+
+	/** Told of the parameters each update reads. */
+	public interface OnlineConfigListener {
+		void onDataReceived(JSONObject params);
+	}
 
 	public static OnlineConfigAgent getInstance() {
 		return instance;
@@ -35,13 +42,48 @@ public class OnlineConfigAgent {
 		return params.optString(key, "");
 	}
 
+	public synchronized void setOnlineConfigListener(OnlineConfigListener l) {
+		listener = l;
+	}
+
+	/**
+	 * Fetches the document again on a thread of its own; what it read answers the next
+	 * getConfigParams and goes to the listener. A failed fetch hands on nothing.
+	 */
+	public void updateOnlineConfig(Context context) {
+		final String url = System.getProperty(URL_PROPERTY, DEFAULT_URL);
+		new Thread() {
+			public void run() {
+				JSONObject read;
+				OnlineConfigListener l;
+				try {
+					read = read(url);
+				} catch (Exception e) {
+					System.err.println("OnlineConfigAgent: " + url + ": " + e);
+					return;
+				}
+				synchronized (OnlineConfigAgent.this) {
+					loadedFrom = url;
+					params = read;
+					l = listener;
+				}
+				if (l != null)
+					l.onDataReceived(read);
+			}
+		}.start();
+	}
+
+	private static JSONObject read(String url) throws Exception {
+		return new JSONObject(HttpUtil.getHttpResponse(url, 3000));
+	}
+
 	/** Fetches on a thread of its own, since the caller may be the main thread. */
 	private static JSONObject fetch(final String url) {
 		final JSONObject[] result = { new JSONObject() };
 		Thread t = new Thread() {
 			public void run() {
 				try {
-					result[0] = new JSONObject(HttpUtil.getHttpResponse(url, 3000));
+					result[0] = read(url);
 				} catch (Exception e) {
 					System.err.println("OnlineConfigAgent: " + url + ": " + e);
 				}

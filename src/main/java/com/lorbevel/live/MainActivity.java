@@ -1,8 +1,8 @@
 /*
- * The launcher activity: loads the online configuration, creates the player on its VideoView,
- * has ChannelManager load the list for it, sets up the channel popup, number input and programme
- * bar, and starts the local web service. Number keys type a channel number; OK commits a pending
- * number, or else opens the channel list.
+ * The launcher activity: loads the online configuration and asks for its updates, creates the
+ * player on its VideoView, has ChannelManager load the list for it, sets up the channel popup,
+ * number input and programme bar, and starts the local web service. Number keys type a channel
+ * number; OK commits a pending number, or else opens the channel list.
  */
 package com.lorbevel.live;
 
@@ -19,6 +19,9 @@ import com.lorbevel.live.service.WebService;
 import com.lorbevel.live.ui.channel.ChannelNumberInput;
 import com.lorbevel.live.ui.channel.ChannelPopup;
 import com.lorbevel.live.ui.channel.ProgramBar;
+import com.umeng.onlineconfig.OnlineConfigAgent;
+
+import org.json.JSONObject;
 
 public class MainActivity extends Activity {
 	@Override
@@ -26,6 +29,12 @@ public class MainActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
 		AnalyticsHelper.loadOnlineConfig(this);
+		OnlineConfigAgent.getInstance().setOnlineConfigListener(new OnlineConfigAgent.OnlineConfigListener() {
+			public void onDataReceived(JSONObject params) {
+				AnalyticsHelper.applyConfig(params);
+			}
+		});
+		OnlineConfigAgent.getInstance().updateOnlineConfig(this);
 		new PlayerManager(this, (VideoView) findViewById(R.id.video));
 		ChannelManager.init(this, PlayerManager.getInstance().playHandler);
 		ChannelPopup.show(this);

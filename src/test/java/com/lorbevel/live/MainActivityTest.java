@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import com.caltevel.live.channel.CallbackRequestHandler;
 import com.caltevel.live.config.AnalyticsHelper;
 import com.caltevel.live.util.AppConfig;
 import com.lorbevel.live.player.PlayerManager;
+import com.umeng.onlineconfig.OnlineConfigAgent;
 
 import java.util.concurrent.Callable;
 
@@ -76,12 +79,24 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void applyConfigRules() throws Exception {
+	public void updatedOnlineConfigIsAppliedAndShowsTheLogo() throws Exception {
+		AppConfig.logoUrl = "";
 		app.start();
 		AppConfig.flagG = "g";
 		AppConfig.cacheSuffix = "same";
-		AnalyticsHelper.applyConfig(new JSONObject("{\"elist\":\"BAyutrC%%%\",\"hqgwflag\":\"a-b-c\","
-				+ "\"delclass1\":\"same\"}"));
+		String logo = app.server.url("/logo.png").toString();
+		app.files.put("/logo.png", "png");
+		app.files.put("/online_config.json", "{\"elist\":\"BAyutrC%%%\",\"hqgwflag\":\"a-b-c\","
+				+ "\"delclass1\":\"same\",\"adurl\":\"" + logo + "\"}");
+		OnlineConfigAgent.getInstance().updateOnlineConfig(app.activity);
+		final View logoView = app.activity.findViewById(R.id.logo);
+		AppHarness.waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return logoView.isShown();
+			}
+		});
+		assertEquals(logo, AppConfig.logoUrl);
+		assertTrue(logoView.isShown());
 		assertEquals("error", AppConfig.channelListUrl);
 		assertEquals("g", AppConfig.flagG);
 		assertFalse(PlayerManager.getInstance().playHandler.hasMessages(106));

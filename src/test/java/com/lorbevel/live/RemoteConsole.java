@@ -97,6 +97,7 @@ public class RemoteConsole {
 	private void print() {
 		StringBuilder out = new StringBuilder("----\n");
 		out.append("player: ").append(shadowOf((VideoView) activity.findViewById(R.id.video)).getVideoPath()).append('\n');
+		out.append("logo: ").append(activity.findViewById(R.id.logo).isShown() ? "shown" : "not shown").append('\n');
 		if (activity.findViewById(R.id.programbar).isShown())
 			out.append("programme bar: ").append(text(activity.findViewById(R.id.bar_channel))).append(" | before: ")
 					.append(text(activity.findViewById(R.id.bar_prev))).append(" | next: ")
