@@ -7,8 +7,6 @@ import android.os.Looper;
 import android.util.Base64;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.WindowManager;
-import android.view.WindowManagerGlobal;
 
 import com.caltevel.live.channel.ChannelManager;
 import com.umeng.onlineconfig.OnlineConfigAgent;
@@ -111,15 +109,10 @@ public class AppHarness {
 	/** Sends the key to the topmost window that takes focus, as the window manager would. */
 	public static void press(Activity activity, int keyCode) {
 		View decor = activity.getWindow().getDecorView();
-		View target = decor;
-		for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
-			WindowManager.LayoutParams lp = (WindowManager.LayoutParams) root.getLayoutParams();
-			if (root.isShown() && (lp.flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0)
-				target = root;
-		}
+		View target = ShadowBoxInputManager.focusedWindow();
 		KeyEvent down = new KeyEvent(KeyEvent.ACTION_DOWN, keyCode);
 		KeyEvent up = new KeyEvent(KeyEvent.ACTION_UP, keyCode);
-		if (target == decor) {
+		if (target == null || target == decor) {
 			activity.dispatchKeyEvent(down);
 			activity.dispatchKeyEvent(up);
 		} else {

@@ -12,6 +12,7 @@ import com.caltevel.live.channel.ChannelManager;
 import com.lorbevel.live.AppHarness;
 import com.lorbevel.live.R;
 
+import java.util.concurrent.Callable;
 
 import org.junit.After;
 import org.junit.Before;
@@ -97,6 +98,18 @@ public class ChannelPopupTest {
 
 		app.press(KeyEvent.KEYCODE_DPAD_RIGHT);
 		assertTrue(popup.channelList.hasFocus());
+
+		// OK on the highlighted group injects a right key, which moves into its channels
+		app.press(KeyEvent.KEYCODE_DPAD_LEFT);
+		app.press(KeyEvent.KEYCODE_DPAD_DOWN);
+		app.press(KeyEvent.KEYCODE_DPAD_CENTER);
+		AppHarness.waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return popup.channelList.hasFocus();
+			}
+		});
+		assertTrue(popup.channelList.hasFocus());
+		assertEquals(3, popup.channelList.getCount());
 	}
 
 	@Test
