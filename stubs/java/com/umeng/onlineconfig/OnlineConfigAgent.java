@@ -54,14 +54,10 @@ public class OnlineConfigAgent {
 		final String url = System.getProperty(URL_PROPERTY, DEFAULT_URL);
 		new Thread() {
 			public void run() {
-				JSONObject read;
+				JSONObject read = read(url);
 				OnlineConfigListener l;
-				try {
-					read = read(url);
-				} catch (Exception e) {
-					System.err.println("OnlineConfigAgent: " + url + ": " + e);
+				if (read == null)
 					return;
-				}
 				synchronized (OnlineConfigAgent.this) {
 					loadedFrom = url;
 					params = read;
@@ -73,8 +69,14 @@ public class OnlineConfigAgent {
 		}.start();
 	}
 
-	private static JSONObject read(String url) throws Exception {
-		return new JSONObject(HttpUtil.getHttpResponse(url, 3000));
+	/** The document at url, or null (logged) when it could not be read. */
+	private static JSONObject read(String url) {
+		try {
+			return new JSONObject(HttpUtil.getHttpResponse(url, 3000));
+		} catch (Exception e) {
+			System.err.println("OnlineConfigAgent: " + url + ": " + e);
+			return null;
+		}
 	}
 
 	/** Fetches on a thread of its own, since the caller may be the main thread. */
@@ -82,11 +84,9 @@ public class OnlineConfigAgent {
 		final JSONObject[] result = { new JSONObject() };
 		Thread t = new Thread() {
 			public void run() {
-				try {
-					result[0] = read(url);
-				} catch (Exception e) {
-					System.err.println("OnlineConfigAgent: " + url + ": " + e);
-				}
+				JSONObject read = read(url);
+				if (read != null)
+					result[0] = read;
 			}
 		};
 		t.start();
