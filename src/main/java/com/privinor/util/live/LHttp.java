@@ -32,10 +32,9 @@ import org.apache.http.client.params.ClientPNames;
 import org.apache.http.cookie.Cookie;
 import org.apache.http.entity.StringEntity;
 import org.apache.http.impl.client.DefaultHttpClient;
-import org.apache.http.message.BasicHeader;
 import org.apache.http.params.HttpConnectionParams;
 import org.apache.http.params.HttpParams;
-import org.apache.http.protocol.HTTP;
+import org.apache.http.util.EntityUtils;
 
 public final class LHttp {
 	private HttpGet m_get;
@@ -99,21 +98,29 @@ public final class LHttp {
 		m_state = httpResponse.getStatusLine().getStatusCode();
 		if (m_state == HttpStatus.SC_OK && httpResponse != null) {
 			inputStream = httpResponse.getEntity().getContent();
-			// Copies into a .tmp sibling and renames only after the whole body is written, so
-			// /sdcard/a.ts is first filled as /sdcard/a.ts.tmp.
-			File file = new File(filePath + ".tmp");
-			if (file.exists())
-				file.delete();
-			file.createNewFile();
-			outputStream = new FileOutputStream(file);
-			byte[] buffer = new byte[10240];
-			int offset;
-			while ((offset = inputStream.read(buffer)) != -1)
-				outputStream.write(buffer, 0, offset);
-			outputStream.flush();
-			outputStream.close();
-			file.renameTo(new File(filePath));
+			try {
+				// Copies into a .tmp sibling and renames only after the whole body is written, so
+				// /sdcard/a.ts is first filled as /sdcard/a.ts.tmp.
+				File file = new File(filePath + ".tmp");
+				if (file.exists())
+					file.delete();
+				file.createNewFile();
+				outputStream = new FileOutputStream(file);
+				try {
+					byte[] buffer = new byte[10240];
+					int offset;
+					while ((offset = inputStream.read(buffer)) != -1)
+						outputStream.write(buffer, 0, offset);
+					outputStream.flush();
+				} finally {
+					outputStream.close();
+				}
+				file.renameTo(new File(filePath));
+			} finally {
+				inputStream.close();
+			}
 		}
+		EntityUtils.consume(httpResponse.getEntity());
 		if (isCookies && m_state == HttpStatus.SC_OK)
 			getCookie(m_client);
 		// A 302 reaches this point only when the client was built with isAutoJump false; otherwise
@@ -137,6 +144,7 @@ public final class LHttp {
 				m_result.append(httpTemp);
 			httpBuffer.close();
 		}
+		EntityUtils.consume(httpResponse.getEntity());
 		if (isCookies && m_state == HttpStatus.SC_OK)
 			getCookie(m_client);
 		if (m_state == HttpStatus.SC_MOVED_TEMPORARILY && httpResponse.getLastHeader("Location") != null)
@@ -194,6 +202,11 @@ public final class LHttp {
 		return m_location;
 	}
 
+	/** Shuts the client's connection manager down, closing its sockets; the instance is done. */
+	public void Close() {
+		m_client.getConnectionManager().shutdown();
+	}
+
 	public int Post(String post) throws IOException {
 		m_state = -1;
 		m_post = new HttpPost(m_url);
@@ -204,7 +217,7 @@ public final class LHttp {
 		if (m_referer.length() != 0)
 			m_post.setHeader("Referer", m_referer);
 		StringEntity entity = new StringEntity(post, "utf-8");
-		entity.setContentEncoding(new BasicHeader(HTTP.CONTENT_TYPE, "application/x-www-form-urlencoded;charset=UTF-8"));
+		entity.setContentType("application/x-www-form-urlencoded;charset=UTF-8");
 		m_post.setEntity(entity);
 		return LoadStream(m_client.execute(m_post));
 	}

@@ -7,10 +7,11 @@ public class LUrl extends liveBase {
 	public boolean parser(String url) {
 		try {
 			// Decodes what follows the url:// scheme; if decoding throws, m_url keeps its old value
-			// and true is still returned.
+			// and false is returned.
 			m_url = new String(Base64.decode(url.substring(6), Base64.DEFAULT));
 		} catch (Exception e) {
 			e.printStackTrace();
+			return false;
 		}
 		return true;
 	}

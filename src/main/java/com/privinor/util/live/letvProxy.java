@@ -1,7 +1,8 @@
 /*
  * Starts a native proxy through COM and rewrites some links so players fetch them through it.
  * parser follows up to two 302 redirects by hand with automatic redirects off. When the first
- * target contains /leId/, it points m_url at the proxy port with the second target URL-encoded.
+ * target contains /leId/ and leads to a second one, it points m_url at the proxy port with the
+ * second target URL-encoded; otherwise m_url keeps the link.
  * StartLetvProxy must run first so that m_proxyPort matches the running server.
  */
 package com.privinor.util.live;
@@ -70,6 +71,8 @@ public class letvProxy extends liveBase {
 			e.printStackTrace();
 		} catch (IllegalArgumentException e) {
 			e.printStackTrace();
+		} finally {
+			http.Close();
 		}
 		// An empty string stands for any exception or a non-302 status, and parser then keeps the
 		// original URL.
@@ -86,11 +89,11 @@ public class letvProxy extends liveBase {
 			if (tmp.length() == 0)
 				m_url = url;
 			else {
-				if (tmp.indexOf("/leId/") == -1)
+				if (tmp.indexOf("/leId/") == -1 || (tmp = GetJump302Url(tmp)).length() == 0)
 					m_url = url;
 				else
 					m_url = "http://127.0.0.1:" + m_proxyPort + "/?url="
-							+ getEncodeUrl(GetJump302Url(tmp)) + "&ext=m3u8";
+							+ getEncodeUrl(tmp) + "&ext=m3u8";
 			}
 		}
 		return true;

@@ -31,8 +31,8 @@ public class liveManager extends liveBase {
 	public boolean parser(List<String> msg) {
 		final String sid = msg.get(0);
 		final String url = msg.get(1);
-		// The threads started below read this field rather than the local, so it must hold the
-		// current link before they start.
+		// GetUrl reads the latest link; the threads started below take the local, so a later call
+		// cannot change the link they parse.
 		m_url = url;
 		if (m_letv.isFactory(url)) {
 			if (m_letv.parser(url)) {
@@ -43,8 +43,8 @@ public class liveManager extends liveBase {
 		} else if (m_force.isFactory(url)) {
 			Thread t = new Thread() {
 				public void run() {
-					if (m_force.parser(m_url)) {
-						m_listener.UrlParserEvent(m_force.GetUrl(), m_url);
+					if (m_force.parser(url)) {
+						m_listener.UrlParserEvent(m_force.GetUrl(), url);
 					} else
 						m_listener.UrlParserFailed();
 				}
@@ -54,7 +54,7 @@ public class liveManager extends liveBase {
 		} else if (m_hifuntv.isFactory(url)) {
 			Thread t = new Thread() {
 				public void run() {
-					HifuntvParserEvent();
+					HifuntvParserEvent(url);
 				}
 			};
 			t.start();
@@ -63,7 +63,7 @@ public class liveManager extends liveBase {
 		} else if (m_taobao.isFactory(url)) {
 			Thread t = new Thread() {
 				public void run() {
-					TaobaoParserEvent();
+					TaobaoParserEvent(url);
 				}
 			};
 			t.start();
@@ -78,7 +78,7 @@ public class liveManager extends liveBase {
 			Thread t = new Thread() {
 				public void run() {
 					if ("b".equals(sid))
-						letvProxyEvent();
+						letvProxyEvent(url);
 					else
 						m_listener.UrlParserEvent(url, url);
 				};
@@ -90,26 +90,26 @@ public class liveManager extends liveBase {
 		return false;
 	}
 
-	final void TaobaoParserEvent() {
+	final void TaobaoParserEvent(String url) {
 		// Copies the server base at parse time, so taobao builds its request against this
 		// manager's current server.
 		m_taobao.SetServer(GetServer());
-		if (m_taobao.parser(m_url)) {
-			m_listener.UrlParserEvent(m_taobao.GetUrl(), m_url);
+		if (m_taobao.parser(url)) {
+			m_listener.UrlParserEvent(m_taobao.GetUrl(), url);
 		} else
 			m_listener.UrlParserFailed();
 	}
 
-	final void letvProxyEvent() {
-		if (m_proxy.parser(m_url)) {
-			m_listener.UrlParserEvent(m_proxy.GetUrl(), m_url);
+	final void letvProxyEvent(String url) {
+		if (m_proxy.parser(url)) {
+			m_listener.UrlParserEvent(m_proxy.GetUrl(), url);
 		} else
 			m_listener.UrlParserFailed();
 	}
 
-	final void HifuntvParserEvent() {
-		if (m_hifuntv.parser(m_url)) {
-			m_listener.UrlParserEvent(m_hifuntv.GetUrl(), m_url);
+	final void HifuntvParserEvent(String url) {
+		if (m_hifuntv.parser(url)) {
+			m_listener.UrlParserEvent(m_hifuntv.GetUrl(), url);
 		} else
 			m_listener.UrlParserFailed();
 	}

@@ -8,6 +8,7 @@ import com.caltevel.live.util.CommonUtils;
 import com.lorbevel.live.AppHarness;
 
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
@@ -98,6 +99,32 @@ public class liveManagerTest {
 		assertEquals(server.url("/privinor/y").toString(), resolve("b", server.url("/privinor/y").toString()));
 		server.enqueue(new MockResponse().setBody("no hop"));
 		assertEquals(server.url("/privinor/z").toString(), resolve("b", server.url("/privinor/z").toString()));
+		// so does a /leId/ hop that leads nowhere further
+		server.enqueue(new MockResponse().setResponseCode(302).setHeader("Location", server.url("/leId/w").toString()));
+		server.enqueue(new MockResponse().setBody("no second hop"));
+		assertEquals(server.url("/privinor/w").toString(), resolve("b", server.url("/privinor/w").toString()));
+	}
+
+	@Test
+	public void linksAskedInQuickSuccessionAreEachParsed() throws Exception {
+		server.enqueue(new MockResponse().setBody("http://h/1.m3u8"));
+		server.enqueue(new MockResponse().setBody("http://h/2.m3u8"));
+		manager.parser(Arrays.asList("a", "wasu_p2p://ch1"));
+		manager.parser(Arrays.asList("a", "wasu_p2p://ch2"));
+		HashSet<String> ids = new HashSet<String>();
+		ids.add(server.takeRequest().getRequestUrl().queryParameter("id"));
+		ids.add(server.takeRequest().getRequestUrl().queryParameter("id"));
+		assertEquals(new HashSet<String>(Arrays.asList("ch1", "ch2")), ids);
+	}
+
+	@Test
+	public void aFormPostCarriesTheFormType() throws Exception {
+		server.enqueue(new MockResponse().setBody("ok"));
+		LHttp http = new LHttp(server.url("/form").toString(), false);
+		assertEquals(0, http.Post("a=1&b=2"));
+		RecordedRequest request = server.takeRequest();
+		assertEquals("application/x-www-form-urlencoded;charset=UTF-8", request.getHeader("Content-Type"));
+		assertEquals("a=1&b=2", request.getBody().readUtf8());
 	}
 
 	@Test
