@@ -299,16 +299,14 @@ public class Tools {
 				// An existing target, even an empty or stale one, is left as is; a subdirectory
 				// name fails in open, is caught below and skipped.
 				if (!outFile.exists()) {
-					InputStream in;
-					in = context.getAssets().open(fileName);
-					OutputStream out = new FileOutputStream(outFile);
-					byte[] buf = new byte[1024];
-					int len;
-					while ((len = in.read(buf)) > 0) {
-						out.write(buf, 0, len);
+					try (InputStream in = context.getAssets().open(fileName);
+							OutputStream out = new FileOutputStream(outFile)) {
+						byte[] buf = new byte[1024];
+						int len;
+						while ((len = in.read(buf)) > 0) {
+							out.write(buf, 0, len);
+						}
 					}
-					in.close();
-					out.close();
 				}
 			} catch (IOException e) {
 				if (L.isDebug())
@@ -582,8 +580,7 @@ public class Tools {
 	 */
 	public static String getCurTime() {
 		java.util.Date now = new java.util.Date();
-		// Pattern hh is the 1–12 hour-of-day field, and the pattern has no AM/PM marker.
-		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss",Locale.ENGLISH);
+		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss",Locale.ENGLISH);
 		return sdf.format(now);
 	}
 
@@ -679,6 +676,8 @@ public class Tools {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			httpClient.getConnectionManager().shutdown();
 		}
 
 		return result;
@@ -783,7 +782,7 @@ public class Tools {
 
 	public static String getNowStringDate() {
 		Date now = new Date();
-		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm",Locale.ENGLISH);
+		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm",Locale.ENGLISH);
 		return sdf.format(now);
 	}
 
@@ -857,12 +856,11 @@ public class Tools {
 	}
 
 	/**
-	 * Formats with hh, which is the 12-hour field, so afternoon times print the same as morning
-	 * ones.
+	 * Formats with the 24-hour HH field, so the result parses back with getTimeByLong(String).
 	 */
 	public static String getTimeByLong(long timeLong) {
 		Date now = new Date(timeLong);
-		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss",Locale.ENGLISH);
+		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss",Locale.ENGLISH);
 		return sdf.format(now);
 	}
 
@@ -883,7 +881,7 @@ public class Tools {
 		java.util.Date now = new java.util.Date(timelong);
 		// The caller chooses the locale, which decides the language of the weekday name produced
 		// by E.
-		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd(E) hh:mm:ss",locale);
+		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd(E) HH:mm:ss",locale);
 		// 输出格式化后的时间
 		return sdf.format(now);
 	}
