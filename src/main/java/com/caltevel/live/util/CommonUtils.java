@@ -140,27 +140,25 @@ public class CommonUtils
   public static File extractAssetFromZip(File zipFile, String outDir, String assetName)
     throws IOException
   {
-    ZipFile zip = new ZipFile(zipFile);
+    File outFile = new File(outDir + File.separator + assetName);
     // Entries are looked up under the "assets/" prefix; a missing entry gives a null entry and the
     // read fails.
-    InputStream input = zip.getInputStream(zip.getEntry("assets/" + assetName));
-    File outFile = new File(outDir + File.separator + assetName);
-    BufferedOutputStream output = new BufferedOutputStream(new FileOutputStream(outFile));
-    while (true)
+    try (ZipFile zip = new ZipFile(zipFile);
+        InputStream input = zip.getInputStream(zip.getEntry("assets/" + assetName));
+        BufferedOutputStream output = new BufferedOutputStream(new FileOutputStream(outFile)))
     {
-      // Copies one byte per read call, buffered only on the output side.
-      int b = input.read();
-      if (b != -1)
+      while (true)
       {
-        output.write(b);
-        continue;
+        // Copies one byte per read call, buffered only on the output side.
+        int b = input.read();
+        if (b != -1)
+        {
+          output.write(b);
+          continue;
+        }
+        output.flush();
+        return outFile;
       }
-      // Streams and the ZipFile are closed only on the success path; an exception leaves them
-      // open.
-      output.flush();
-      output.close();
-      input.close();
-      return outFile;
     }
   }
 
@@ -223,12 +221,13 @@ public class CommonUtils
   public static String readZipEntryToString(File zipFile, String entryName)
     throws IOException
   {
-    // The ZipFile itself is never closed here, only the entry stream.
-    ZipFile zip = new ZipFile(zipFile);
-    InputStream input = zip.getInputStream(zip.getEntry(entryName));
-    String content = readStreamToString(input);
-    input.close();
-    return content;
+    try (ZipFile zip = new ZipFile(zipFile))
+    {
+      InputStream input = zip.getInputStream(zip.getEntry(entryName));
+      String content = readStreamToString(input);
+      input.close();
+      return content;
+    }
   }
 
   // Reads all lines and joins them without line separators.
@@ -280,9 +279,7 @@ public class CommonUtils
             // The end marker is searched only after the shifted start, not in the whole text.
             int endIndex = rest.indexOf(end);
 
-            // Applied before the -1 check, so a missing end with includeEnd true yields
-            // end.length()-1 instead of -1.
-            if (includeEnd.booleanValue())
+            if (includeEnd.booleanValue() && endIndex != -1)
               endIndex += end.length();
 
             if ((startIndex != -1) && (endIndex != -1))
@@ -354,9 +351,8 @@ public class CommonUtils
         // text fetches.
         OkHttpClient client = HttpHelper.httpClient.newBuilder().connectTimeout(5L, TimeUnit.SECONDS).readTimeout(10L, TimeUnit.SECONDS).writeTimeout(10L, TimeUnit.SECONDS).build();
         Request request = new Request.Builder().url(url).addHeader("User-Agent", "Mozilla/5.0 (Windows NT 5.1) AppleWebKit/537.36 (KHTML, like Gecko)").build();
-        try
+        try (Response response = client.newCall(request).execute())
         {
-          Response response = client.newCall(request).execute();
           if (response.isSuccessful())
             content = response.body().string();
         }
@@ -402,21 +398,21 @@ public class CommonUtils
       boolean exists = new File(targetPath).exists();
       if (!exists)
       {
-        InputStream input = context.getResources().getAssets().open(assetName);
-        FileOutputStream output = new FileOutputStream(targetPath);
-        byte[] buffer = new byte[7168];
-        while (true)
+        try (InputStream input = context.getResources().getAssets().open(assetName);
+            FileOutputStream output = new FileOutputStream(targetPath))
         {
-          int read = input.read(buffer);
-          // read returns -1 at end; 0 is also treated as end here.
-          if (read > 0)
+          byte[] buffer = new byte[7168];
+          while (true)
           {
-            output.write(buffer, 0, read);
-            continue;
+            int read = input.read(buffer);
+            // read returns -1 at end; 0 is also treated as end here.
+            if (read > 0)
+            {
+              output.write(buffer, 0, read);
+              continue;
+            }
+            return;
           }
-          output.close();
-          input.close();
-          return;
         }
       }
       return;
@@ -436,29 +432,27 @@ public class CommonUtils
         // Longer timeouts than fetchUrlContent, since whole files are transferred.
         OkHttpClient client = HttpHelper.httpClient.newBuilder().connectTimeout(22L, TimeUnit.SECONDS).readTimeout(30L, TimeUnit.SECONDS).writeTimeout(30L, TimeUnit.SECONDS).build();
         Request request = new Request.Builder().url(url).addHeader("User-Agent", "Mozilla/5.0 (Windows NT 5.1) AppleWebKit/537.36 (KHTML, like Gecko)").build();
-        try
+        try (Response response = client.newCall(request).execute())
         {
-          Response response = client.newCall(request).execute();
           if (response.isSuccessful())
           {
             InputStream input = response.body().byteStream();
-            FileOutputStream output = null;
             if (input != null)
             {
               // The target is truncated and rewritten; a failure mid-copy leaves a partial file.
-              output = new FileOutputStream(target);
-              byte[] buffer = new byte[1024];
-              while (true)
+              try (FileOutputStream output = new FileOutputStream(target))
               {
-                int read = input.read(buffer);
-                if (read == -1)
-                  break;
-                output.write(buffer, 0, read);
+                byte[] buffer = new byte[1024];
+                while (true)
+                {
+                  int read = input.read(buffer);
+                  if (read == -1)
+                    break;
+                  output.write(buffer, 0, read);
+                }
+                output.flush();
               }
             }
-            output.flush();
-            if (output != null)
-              output.close();
           }
           else
           {
@@ -521,9 +515,8 @@ public class CommonUtils
   {
     byte[] buffer = new byte[1024];
     String hash;
-    try
+    try (FileInputStream input = new FileInputStream(file))
     {
-      FileInputStream input = new FileInputStream(file);
       MessageDigest digest = MessageDigest.getInstance("MD5");
       while (true)
       {
@@ -533,7 +526,6 @@ public class CommonUtils
           break;
         digest.update(buffer, 0, read);
       }
-      input.close();
       hash = bytesToHex(digest.digest());
     }
     catch (Exception e)
@@ -701,6 +693,7 @@ public class CommonUtils
     catch (Exception e)
     {
       e.printStackTrace();
+      file = null;
     }
     finally
     {
@@ -713,6 +706,7 @@ public class CommonUtils
         catch (IOException e)
         {
           e.printStackTrace();
+          file = null;
         }
       }
     }
@@ -736,6 +730,7 @@ public class CommonUtils
     catch (IOException e)
     {
       e.printStackTrace();
+      return false;
     }
     finally
     {
@@ -750,7 +745,6 @@ public class CommonUtils
         }
       }
     }
-    // Always returns true, even when writing failed.
     return true;
   }
 }
