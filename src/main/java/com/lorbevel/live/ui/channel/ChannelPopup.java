@@ -195,7 +195,8 @@ public class ChannelPopup {
 	     }
 	     // Restores the current channel position in the channel list before the window appears.
 	     channelList.setSelection(selectedChannel);
-	     channelList.requestFocus();
+	     if (!classList.hasFocus())
+	    	 channelList.requestFocus();
 	     try
 	     {
 	    	 popupWindow.setAnimationStyle(R.style.LeftWidgetAnimation); 
