@@ -34,12 +34,12 @@ public class TSysFileRead {
 	public native String readline();
 
 	public static String formatSize(long size) {
-		String unit = "";
-		float convertedSize = 0;
+		String unit = "B";
+		float convertedSize = size;
 		boolean isByte = size < 1024;
 		if (!isByte) {
 			unit = "KB";
-			convertedSize = size / 1024;
+			convertedSize = size / 1024f;
 			if (convertedSize >= 1024) {
 				unit = "MB";
 				convertedSize = convertedSize / 1024;
@@ -103,8 +103,11 @@ public class TSysFileRead {
 		try {
 			file = new File(fileName);
 			out = new FileOutputStream(file);
-			out.write(context.getBytes());
-			out.close();
+			try {
+				out.write(context.getBytes());
+			} finally {
+				out.close();
+			}
 			bRet = true;
 		} catch (FileNotFoundException e) {
 			bRet = false;

@@ -370,7 +370,7 @@ public final class FileUtils {
                 intent.setPackage(packName);
             }
             if (!TextUtils.isEmpty(activityName)) {
-                intent.setClassName(context, activityName);
+                intent.setClassName(TextUtils.isEmpty(packName) ? context.getPackageName() : packName, activityName);
             } else if (!TextUtils.isEmpty(action)) {
                 intent.setAction(action);
             }
