@@ -65,25 +65,25 @@ public class MainActivityTest {
 
 	@Test
 	public void onlineConfigIsDecodedAndAMissingKeyLeavesItsField() throws Exception {
-		AppConfig.cntvProgramPage = "kept";
-		AppConfig.flagJ = "old";
+		AppConfig.videoFrom1 = "kept";
+		AppConfig.parserServer = "old";
 		app.files.put("/online_config.json", "{\"vlist\":\"Frygf" + AppHarness.b64("h/list") + "\","
 				+ "\"liip\":\"Kisdwf\",\"hqgwflag\":\"x-y\",\"cntinit\":\"1\"}");
 		AnalyticsHelper.loadOnlineConfig(org.robolectric.RuntimeEnvironment.getApplication());
 		assertEquals("http://h/list", AppConfig.liveListUrl);
-		assertEquals("kept", AppConfig.cntvProgramPage);
+		assertEquals("kept", AppConfig.videoFrom1);
 		// an entry that decodes to nothing becomes "error"
-		assertEquals("error", AppConfig.flagJ);
-		assertEquals("x", AppConfig.flagG);
-		assertEquals("y", AppConfig.flagH);
+		assertEquals("error", AppConfig.parserServer);
+		assertEquals("x", AppConfig.hqgwFirst);
+		assertEquals("y", AppConfig.hqgwSecond);
 	}
 
 	@Test
 	public void updatedOnlineConfigIsAppliedAndShowsTheLogo() throws Exception {
 		AppConfig.logoUrl = "";
 		app.start();
-		AppConfig.flagG = "g";
-		AppConfig.cacheSuffix = "same";
+		AppConfig.hqgwFirst = "g";
+		AppConfig.delClass = "same";
 		String logo = app.server.url("/logo.png").toString();
 		app.files.put("/logo.png", "png");
 		app.files.put("/online_config.json", "{\"elist\":\"BAyutrC%%%\",\"hqgwflag\":\"a-b-c\","
@@ -97,13 +97,13 @@ public class MainActivityTest {
 		});
 		assertEquals(logo, AppConfig.logoUrl);
 		assertTrue(logoView.isShown());
-		assertEquals("error", AppConfig.channelListUrl);
-		assertEquals("g", AppConfig.flagG);
+		assertEquals("error", AppConfig.epgUrl);
+		assertEquals("g", AppConfig.hqgwFirst);
 		assertFalse(PlayerManager.getInstance().playHandler.hasMessages(106));
 		// a key left out of a pushed config turns its URL field into "error"
 		AnalyticsHelper.applyConfig(new JSONObject("{\"hqgwflag\":\"a-\",\"delclass1\":\"new\"}"));
 		assertEquals("error", AppConfig.liveListUrl);
-		assertEquals("g", AppConfig.flagG);
+		assertEquals("g", AppConfig.hqgwFirst);
 		assertTrue(PlayerManager.getInstance().playHandler.hasMessages(106));
 	}
 }

@@ -96,7 +96,7 @@ public class EpgManager implements Serializable {
 
 	public static void initepg(Context context, String date) {
 		try {
-			String url = AppConfig.channelListUrl + date;
+			String url = AppConfig.epgUrl + date;
 
 			CommonUtils.logInfo("epgtest", "onedayinfo start " + url);
 			// The fetch is attempted only when the built URL contains "http". It times out after

@@ -52,13 +52,13 @@ public class AnalyticsHelper {
                 temp = temp.replace("BAyutrC", "");
                 String tempA = new String(Base64.decode(temp, Base64.NO_WRAP));
                 if (!CommonUtils.isEmpty(tempA)) {
-                    AppConfig.channelListUrl = "http://" + tempA;
+                    AppConfig.epgUrl = "http://" + tempA;
                 } else {
-                    AppConfig.channelListUrl = "error";
+                    AppConfig.epgUrl = "error";
                 }
             }
         } catch (Exception e) {
-            AppConfig.channelListUrl = "error";
+            AppConfig.epgUrl = "error";
         }
         try {
             if (!CommonUtils.isEmpty((temp = content.getString("vlist")))) {
@@ -77,15 +77,15 @@ public class AnalyticsHelper {
         try {
             if (!CommonUtils.isEmpty((temp = content.getString("admengcount")))) {
                 // An unparsable number falls back to 1 here, not to the current value. For
-                // example, "abc" resets pageIndex to 1.
-                AppConfig.pageIndex = CommonUtils.parseIntOrDefault(temp, 1);
+                // example, "abc" resets admengCount to 1.
+                AppConfig.admengCount = CommonUtils.parseIntOrDefault(temp, 1);
             }
         } catch (Exception e) {
         }
         try {
             if (!CommonUtils.isEmpty((temp = content.getString("admengtime")))) {
-                // The fallback for pageSize is 10.
-                AppConfig.pageSize = CommonUtils.parseIntOrDefault(temp, 10);
+                // The fallback for admengTime is 10.
+                AppConfig.admengTime = CommonUtils.parseIntOrDefault(temp, 10);
             }
         } catch (Exception e) {
         }
@@ -105,20 +105,20 @@ public class AnalyticsHelper {
 
         try {
             if (!CommonUtils.isEmpty((temp = content.getString("videofrom1")))) {
-                AppConfig.cntvProgramPage = temp;
+                AppConfig.videoFrom1 = temp;
             }
         } catch (Exception e) {
         }
         try {
             if (!CommonUtils.isEmpty((temp = content.getString("videofrom2")))) {
-                AppConfig.channelCode = temp;
+                AppConfig.videoFrom2 = temp;
             }
         } catch (Exception e) {
         }
         try {
             if (!CommonUtils.isEmpty((temp = content.getString("videosort")))) {
-                // The fallback for modeA is 0.
-                AppConfig.modeA = CommonUtils.parseIntOrDefault(temp, 0);
+                // The fallback for videoSort is 0.
+                AppConfig.videoSort = CommonUtils.parseIntOrDefault(temp, 0);
             }
         } catch (Exception e) {
         }
@@ -127,51 +127,51 @@ public class AnalyticsHelper {
             if (!CommonUtils.isEmpty((temp = content.getString("tsdecodetype")))) {
                 // From here on, the current value is passed as the default, so bad text leaves the
                 // field unchanged.
-                AppConfig.retryCount = CommonUtils.parseIntOrDefault(temp, AppConfig.retryCount);
+                AppConfig.tsDecodeType = CommonUtils.parseIntOrDefault(temp, AppConfig.tsDecodeType);
             }
         } catch (Exception e) {
         }
         try {
             if (!CommonUtils.isEmpty((temp = content.getString("loogd")))) {
-                AppConfig.flagK = CommonUtils.parseIntOrDefault(temp, AppConfig.flagK);
+                AppConfig.logEnabled = CommonUtils.parseIntOrDefault(temp, AppConfig.logEnabled);
             }
         } catch (Exception e) {
         }
         try {
             if (!CommonUtils.isEmpty((temp = content.getString("adtype")))) {
-                AppConfig.flagL = CommonUtils.parseIntOrDefault(temp, AppConfig.flagL);
+                AppConfig.adType = CommonUtils.parseIntOrDefault(temp, AppConfig.adType);
             }
         } catch (Exception e) {
         }
         try {
             if (!CommonUtils.isEmpty((temp = content.getString("pptype")))) {
-                AppConfig.flagM = CommonUtils.parseIntOrDefault(temp, AppConfig.flagM);
+                AppConfig.ppType = CommonUtils.parseIntOrDefault(temp, AppConfig.ppType);
             }
         } catch (Exception e) {
         }
         try {
             if (!CommonUtils.isEmpty((temp = content.getString("clickshure")))) {
-                AppConfig.flagN = CommonUtils.parseIntOrDefault(temp, AppConfig.flagN);
+                AppConfig.clickSure = CommonUtils.parseIntOrDefault(temp, AppConfig.clickSure);
             }
         } catch (Exception e) {
         }
 
         try {
             if (!CommonUtils.isEmpty((temp = content.getString("hotapp")))) {
-                AppConfig.channelGroupCode = temp;
+                AppConfig.hotApp = temp;
             }
         } catch (Exception e) {
         }
 
         try {
             if (!CommonUtils.isEmpty((temp = content.getString("secondconfirm")))) {
-                AppConfig.channelPrefix = temp;
+                AppConfig.secondConfirm = temp;
             }
         } catch (Exception e) {
         }
         try {
             if (!CommonUtils.isEmpty((temp = content.getString("hkdel")))) {
-                AppConfig.channelKey = temp;
+                AppConfig.hkDel = temp;
             }
         } catch (Exception e) {
         }
@@ -182,46 +182,46 @@ public class AnalyticsHelper {
         // equal itself and no change would be seen. An absent or empty key never sets the flag.
         try {
             if (!CommonUtils.isEmpty((temp = content.getString("delclass1")))) {
-                if (!temp.equals(AppConfig.cacheSuffix)) {
+                if (!temp.equals(AppConfig.delClass)) {
                     isProChanged = true;
                 }
                 // The value is assigned even when it is equal, which has no effect apart from the
                 // flag.
-                AppConfig.cacheSuffix = temp;
+                AppConfig.delClass = temp;
             }
         } catch (Exception e) {
         }
         try {
             if (!CommonUtils.isEmpty((temp = content.getString("delname")))) {
-                if (!temp.equals(AppConfig.defaultName)) {
+                if (!temp.equals(AppConfig.delName)) {
                     isProChanged = true;
                 }
-                AppConfig.defaultName = temp;
+                AppConfig.delName = temp;
             }
         } catch (Exception e) {
         }
         try {
             if (!CommonUtils.isEmpty((temp = content.getString("params")))) {
-                AppConfig.emptyStringU = temp;
+                AppConfig.params = temp;
             }
         } catch (Exception e) {
         }
 
         try {
             if (!CommonUtils.isEmpty((temp = content.getString("delayyy")))) {
-                AppConfig.versionCode = CommonUtils.parseIntOrDefault(temp, AppConfig.versionCode);
+                AppConfig.delay = CommonUtils.parseIntOrDefault(temp, AppConfig.delay);
             }
         } catch (Exception e) {
         }
         try {
             if (!CommonUtils.isEmpty((temp = content.getString("lopcount")))) {
-                AppConfig.timeoutX = CommonUtils.parseIntOrDefault(temp, AppConfig.timeoutX);
+                AppConfig.loopCount = CommonUtils.parseIntOrDefault(temp, AppConfig.loopCount);
             }
         } catch (Exception e) {
         }
         try {
             if (!CommonUtils.isEmpty((temp = content.getString("adflag1")))) {
-                AppConfig.timeoutY = CommonUtils.parseIntOrDefault(temp, AppConfig.timeoutY);
+                AppConfig.adFlag = CommonUtils.parseIntOrDefault(temp, AppConfig.adFlag);
             }
         } catch (Exception e) {
         }
@@ -231,7 +231,7 @@ public class AnalyticsHelper {
                 // failed or empty decode keeps the previous JSON.
                 String tempA = new String(Base64.decode(temp, Base64.NO_WRAP));
                 if (!CommonUtils.isEmpty(tempA)) {
-                    AppConfig.channelScheduleJson = tempA;
+                    AppConfig.hiddenType = tempA;
                 }
             }
         } catch (Exception e) {
@@ -249,33 +249,33 @@ public class AnalyticsHelper {
         }
         try {
             if (!CommonUtils.isEmpty((temp = content.getString("flagup")))) {
-                AppConfig.zeroA = CommonUtils.parseIntOrDefault(temp, AppConfig.zeroA);
+                AppConfig.flagUp = CommonUtils.parseIntOrDefault(temp, AppConfig.flagUp);
             }
         } catch (Exception e) {
         }
         try {
             if (!CommonUtils.isEmpty((temp = content.getString("hqgwflag")))) {
                 // Only a value that splits into exactly two parts is applied. For example, "a-b"
-                // sets flagG="a" and flagH="b". "a-b-c" is ignored, and so is "a-", because split
-                // drops trailing empty strings and leaves one part.
+                // sets hqgwFirst="a" and hqgwSecond="b". "a-b-c" is ignored, and so is "a-",
+                // because split drops trailing empty strings and leaves one part.
                 String[] tempA = temp.split("-");
                 if (tempA.length == 2) {
-                    AppConfig.flagG = tempA[0];
-                    AppConfig.flagH = tempA[1];
-                    CommonUtils.logError("bluesky", "flag" + AppConfig.flagG + AppConfig.flagH);
+                    AppConfig.hqgwFirst = tempA[0];
+                    AppConfig.hqgwSecond = tempA[1];
+                    CommonUtils.logError("bluesky", "flag" + AppConfig.hqgwFirst + AppConfig.hqgwSecond);
                 }
             }
         } catch (Exception e) {
         }
         try {
             if (!CommonUtils.isEmpty((temp = content.getString("dbadflag")))) {
-                AppConfig.flagI = temp;
+                AppConfig.dbAdFlag = temp;
             }
         } catch (Exception e) {
         }
         try {
             if (!CommonUtils.isEmpty((temp = content.getString("paramid")))) {
-                AppConfig.appCode = temp;
+                AppConfig.paramId = temp;
             }
         } catch (Exception e) {
         }
@@ -284,13 +284,13 @@ public class AnalyticsHelper {
                 temp = temp.replace("Kisdwf", "");
                 String tempA = new String(Base64.decode(temp, Base64.NO_WRAP));
                 if (!CommonUtils.isEmpty(tempA)) {
-                    AppConfig.flagJ = tempA;
+                    AppConfig.parserServer = tempA;
                 } else {
-                    AppConfig.flagJ = "error";
+                    AppConfig.parserServer = "error";
                 }
             }
         } catch (Exception e) {
-            AppConfig.flagJ = "error";
+            AppConfig.parserServer = "error";
         }
         // Message 106 is posted once, 1600 ms later, even if both delclass1 and delname changed.
         // It runs last, so every field above is already updated when the handler sees it.
@@ -344,13 +344,13 @@ public class AnalyticsHelper {
                 temp = temp.replace("BAyutrC", "");
                 String tempA = new String(Base64.decode(temp, Base64.NO_WRAP));
                 if (!CommonUtils.isEmpty(tempA)) {
-                    AppConfig.channelListUrl = "http://" + tempA;
+                    AppConfig.epgUrl = "http://" + tempA;
                 } else {
-                    AppConfig.channelListUrl = "error";
+                    AppConfig.epgUrl = "error";
                 }
             }
         } catch (Exception e) {
-            AppConfig.channelListUrl = "error";
+            AppConfig.epgUrl = "error";
         }
         try {
             temp = OnlineConfigAgent.getInstance().getConfigParams(Context, "vlist");
@@ -376,14 +376,14 @@ public class AnalyticsHelper {
             if (!CommonUtils.isEmpty(temp)) {
                 // The numeric fallbacks match applyConfig: 1, 10, 4, 4 and 0. After that, the
                 // current value is kept.
-                AppConfig.pageIndex = CommonUtils.parseIntOrDefault(temp, 1);
+                AppConfig.admengCount = CommonUtils.parseIntOrDefault(temp, 1);
             }
         } catch (Exception e) {
         }
         try {
             temp = OnlineConfigAgent.getInstance().getConfigParams(Context, "admengtime");
             if (!CommonUtils.isEmpty(temp)) {
-                AppConfig.pageSize = CommonUtils.parseIntOrDefault(temp, 10);
+                AppConfig.admengTime = CommonUtils.parseIntOrDefault(temp, 10);
             }
         } catch (Exception e) {
         }
@@ -405,21 +405,21 @@ public class AnalyticsHelper {
         try {
             temp = OnlineConfigAgent.getInstance().getConfigParams(Context, "videofrom1");
             if (!CommonUtils.isEmpty(temp)) {
-                AppConfig.cntvProgramPage = temp;
+                AppConfig.videoFrom1 = temp;
             }
         } catch (Exception e) {
         }
         try {
             temp = OnlineConfigAgent.getInstance().getConfigParams(Context, "videofrom2");
             if (!CommonUtils.isEmpty(temp)) {
-                AppConfig.channelCode = temp;
+                AppConfig.videoFrom2 = temp;
             }
         } catch (Exception e) {
         }
         try {
             temp = OnlineConfigAgent.getInstance().getConfigParams(Context, "videosort");
             if (!CommonUtils.isEmpty(temp)) {
-                AppConfig.modeA = CommonUtils.parseIntOrDefault(temp, 0);
+                AppConfig.videoSort = CommonUtils.parseIntOrDefault(temp, 0);
             }
         } catch (Exception e) {
         }
@@ -427,42 +427,42 @@ public class AnalyticsHelper {
         try {
             temp = OnlineConfigAgent.getInstance().getConfigParams(Context, "tsdecodetype");
             if (!CommonUtils.isEmpty(temp)) {
-                AppConfig.retryCount = CommonUtils.parseIntOrDefault(temp, AppConfig.retryCount);
+                AppConfig.tsDecodeType = CommonUtils.parseIntOrDefault(temp, AppConfig.tsDecodeType);
             }
         } catch (Exception e) {
         }
         try {
             temp = OnlineConfigAgent.getInstance().getConfigParams(Context, "loogd");
             if (!CommonUtils.isEmpty(temp)) {
-                AppConfig.flagK = CommonUtils.parseIntOrDefault(temp, AppConfig.flagK);
+                AppConfig.logEnabled = CommonUtils.parseIntOrDefault(temp, AppConfig.logEnabled);
             }
         } catch (Exception e) {
         }
         try {
             temp = OnlineConfigAgent.getInstance().getConfigParams(Context, "adtype");
             if (!CommonUtils.isEmpty(temp)) {
-                AppConfig.flagL = CommonUtils.parseIntOrDefault(temp, AppConfig.flagL);
+                AppConfig.adType = CommonUtils.parseIntOrDefault(temp, AppConfig.adType);
             }
         } catch (Exception e) {
         }
         try {
             temp = OnlineConfigAgent.getInstance().getConfigParams(Context, "pptype");
             if (!CommonUtils.isEmpty(temp)) {
-                AppConfig.flagM = CommonUtils.parseIntOrDefault(temp, AppConfig.flagM);
+                AppConfig.ppType = CommonUtils.parseIntOrDefault(temp, AppConfig.ppType);
             }
         } catch (Exception e) {
         }
         try {
             temp = OnlineConfigAgent.getInstance().getConfigParams(Context, "clickshure");
             if (!CommonUtils.isEmpty(temp)) {
-                AppConfig.flagN = CommonUtils.parseIntOrDefault(temp, AppConfig.flagN);
+                AppConfig.clickSure = CommonUtils.parseIntOrDefault(temp, AppConfig.clickSure);
             }
         } catch (Exception e) {
         }
         try {
             temp = OnlineConfigAgent.getInstance().getConfigParams(Context, "hotapp");
             if (!CommonUtils.isEmpty(temp)) {
-                AppConfig.channelGroupCode = temp;
+                AppConfig.hotApp = temp;
             }
         } catch (Exception e) {
         }
@@ -470,14 +470,14 @@ public class AnalyticsHelper {
         try {
             temp = OnlineConfigAgent.getInstance().getConfigParams(Context, "secondconfirm");
             if (!CommonUtils.isEmpty(temp)) {
-                AppConfig.channelPrefix = temp;
+                AppConfig.secondConfirm = temp;
             }
         } catch (Exception e) {
         }
         try {
             temp = OnlineConfigAgent.getInstance().getConfigParams(Context, "hkdel");
             if (!CommonUtils.isEmpty(temp)) {
-                AppConfig.channelKey = temp;
+                AppConfig.hkDel = temp;
             }
         } catch (Exception e) {
         }
@@ -487,14 +487,14 @@ public class AnalyticsHelper {
             // message 106.
             temp = OnlineConfigAgent.getInstance().getConfigParams(Context, "delclass1");
             if (!CommonUtils.isEmpty(temp)) {
-                AppConfig.cacheSuffix = temp;
+                AppConfig.delClass = temp;
             }
         } catch (Exception e) {
         }
         try {
             temp = OnlineConfigAgent.getInstance().getConfigParams(Context, "delname");
             if (!CommonUtils.isEmpty(temp)) {
-                AppConfig.defaultName = temp;
+                AppConfig.delName = temp;
             }
         } catch (Exception e) {
         }
@@ -502,21 +502,21 @@ public class AnalyticsHelper {
         try {
             temp = OnlineConfigAgent.getInstance().getConfigParams(Context, "delayyy");
             if (!CommonUtils.isEmpty(temp)) {
-                AppConfig.versionCode = CommonUtils.parseIntOrDefault(temp, AppConfig.versionCode);
+                AppConfig.delay = CommonUtils.parseIntOrDefault(temp, AppConfig.delay);
             }
         } catch (Exception e) {
         }
         try {
             temp = OnlineConfigAgent.getInstance().getConfigParams(Context, "lopcount");
             if (!CommonUtils.isEmpty(temp)) {
-                AppConfig.timeoutX = CommonUtils.parseIntOrDefault(temp, AppConfig.timeoutX);
+                AppConfig.loopCount = CommonUtils.parseIntOrDefault(temp, AppConfig.loopCount);
             }
         } catch (Exception e) {
         }
         try {
             temp = OnlineConfigAgent.getInstance().getConfigParams(Context, "adflag1");
             if (!CommonUtils.isEmpty(temp)) {
-                AppConfig.timeoutY = CommonUtils.parseIntOrDefault(temp, AppConfig.timeoutY);
+                AppConfig.adFlag = CommonUtils.parseIntOrDefault(temp, AppConfig.adFlag);
             }
         } catch (Exception e) {
         }
@@ -526,7 +526,7 @@ public class AnalyticsHelper {
                 // A decode failure or empty result keeps the previous JSON, as in applyConfig.
                 String tempA = new String(Base64.decode(temp, Base64.NO_WRAP));
                 if (!CommonUtils.isEmpty(tempA)) {
-                    AppConfig.channelScheduleJson = tempA;
+                    AppConfig.hiddenType = tempA;
                 }
             }
         } catch (Exception e) {
@@ -543,7 +543,7 @@ public class AnalyticsHelper {
         try {
             temp = OnlineConfigAgent.getInstance().getConfigParams(Context, "flagup");
             if (!CommonUtils.isEmpty(temp)) {
-                AppConfig.zeroA = CommonUtils.parseIntOrDefault(temp, AppConfig.zeroA);
+                AppConfig.flagUp = CommonUtils.parseIntOrDefault(temp, AppConfig.flagUp);
             }
         } catch (Exception e) {
         }
@@ -553,9 +553,9 @@ public class AnalyticsHelper {
                 // The same exactly-two-parts rule on "-" applies as in applyConfig.
                 String[] tempA = temp.split("-");
                 if (tempA.length == 2) {
-                    AppConfig.flagG = tempA[0];
-                    AppConfig.flagH = tempA[1];
-                    CommonUtils.logError("bluesky", "aa" + "flag" + AppConfig.flagG + AppConfig.flagH);
+                    AppConfig.hqgwFirst = tempA[0];
+                    AppConfig.hqgwSecond = tempA[1];
+                    CommonUtils.logError("bluesky", "aa" + "flag" + AppConfig.hqgwFirst + AppConfig.hqgwSecond);
                 }
             }
         } catch (Exception e) {
@@ -563,31 +563,31 @@ public class AnalyticsHelper {
         try {
             temp = OnlineConfigAgent.getInstance().getConfigParams(Context, "dbadflag");
             if (!CommonUtils.isEmpty(temp)) {
-                AppConfig.flagI = temp;
+                AppConfig.dbAdFlag = temp;
             }
         } catch (Exception e) {
         }
         try {
             temp = OnlineConfigAgent.getInstance().getConfigParams(Context, "paramid");
             if (!CommonUtils.isEmpty(temp)) {
-                AppConfig.appCode = temp;
+                AppConfig.paramId = temp;
             }
         } catch (Exception e) {
         }
         try {
             temp = OnlineConfigAgent.getInstance().getConfigParams(Context, "liip");
             if (!CommonUtils.isEmpty(temp)) {
-                // Any decode failure sets flagJ to "error", the same as an empty decode.
+                // Any decode failure sets parserServer to "error", the same as an empty decode.
                 temp = temp.replace("Kisdwf", "");
                 String tempA = new String(Base64.decode(temp, Base64.NO_WRAP));
                 if (!CommonUtils.isEmpty(tempA)) {
-                    AppConfig.flagJ = tempA;
+                    AppConfig.parserServer = tempA;
                 } else {
-                    AppConfig.flagJ = "error";
+                    AppConfig.parserServer = "error";
                 }
             }
         } catch (Exception e) {
-            AppConfig.flagJ = "error";
+            AppConfig.parserServer = "error";
         }
         // This logs only that the load finished; it is not a sign that any key was present.
         CommonUtils.logInfo("bluesky", "get data mob");

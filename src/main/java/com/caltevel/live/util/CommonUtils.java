@@ -193,7 +193,7 @@ public class CommonUtils
     SimpleDateFormat format;
     // The full format with year and seconds is used only when that config value equals the package
     // name; otherwise month/day and minutes.
-    if (AppConfig.emptyStringZ.equals("com.caltevel.live"))
+    if (AppConfig.packageName.equals("com.caltevel.live"))
       format = new SimpleDateFormat("yyyy-MM-dd(E) HH:mm:ss", locale);
     else
       format = new SimpleDateFormat("MM/dd(E) HH:mm", locale);
@@ -578,7 +578,7 @@ public class CommonUtils
   public static final void logDebug(String tag, String message)
   {
     // All log helpers print only when that config flag equals 1.
-    if (AppConfig.flagK == 1)
+    if (AppConfig.logEnabled == 1)
       Log.d(tag, message);
   }
 
@@ -652,7 +652,7 @@ public class CommonUtils
 
   public static final void logWarn(String tag, String message)
   {
-    if (AppConfig.flagK == 1)
+    if (AppConfig.logEnabled == 1)
       Log.w(tag, message);
   }
 
@@ -664,13 +664,13 @@ public class CommonUtils
 
   public static final void logInfo(String tag, String message)
   {
-    if (AppConfig.flagK == 1)
+    if (AppConfig.logEnabled == 1)
       Log.i(tag, message);
   }
 
   public static final void logError(String tag, String message)
   {
-    if (AppConfig.flagK == 1)
+    if (AppConfig.logEnabled == 1)
       Log.e(tag, message);
   }
 

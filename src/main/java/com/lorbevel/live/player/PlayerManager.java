@@ -132,7 +132,7 @@ public class PlayerManager implements LiveEvent {
 
 	/** link is [sid, url]; the result arrives through UrlParserEvent or UrlParserFailed. */
 	private void resolve(List<String> link) {
-		links.SetServer(AppConfig.flagJ);
+		links.SetServer(AppConfig.parserServer);
 		links.parser(link);
 	}
 
