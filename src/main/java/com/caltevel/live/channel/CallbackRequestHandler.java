@@ -36,7 +36,7 @@ public class CallbackRequestHandler implements HttpRequestHandler {
 	@Override
 	public void handle(HttpRequest request, HttpResponse response,
 			HttpContext context) {
-		String link = a(request.getRequestLine().getUri());
+		String link = getLink(request.getRequestLine().getUri());
 		if (CommonUtils.isEmpty(link)) {
 			response.setStatusCode(HttpStatus.SC_BAD_REQUEST);
 			return;
@@ -48,7 +48,7 @@ public class CallbackRequestHandler implements HttpRequestHandler {
 	/**
 	 * The decoded url parameter of the request path, or null.
 	 */
-	private String a(String path) {
+	private String getLink(String path) {
 		try {
 			String value = CommonUtils.getQueryParam(path, "url");
 			return value == null ? null : URLDecoder.decode(value, "UTF-8");

@@ -67,12 +67,12 @@ public class ChannelManager {
 	 * Fetches the JSON list at AppConfig.liveListUrl and keeps a copy of it in the app's files; when
 	 * the fetch or its parse fails, the last copy is read instead. Null when neither gives a list.
 	 */
-	private ArrayList<ChannelCategory> b(Context ctx) {
+	private ArrayList<ChannelCategory> loadList(Context ctx) {
 		File copy = new File(ctx.getFilesDir(), "channels.json");
 		String text = CommonUtils.fetchUrlContent(AppConfig.liveListUrl, "utf-8", 6000);
 		ArrayList<ChannelCategory> list = parseList(text);
 		if (list == null)
-			return a(copy);
+			return readCopy(copy);
 		CommonUtils.writeStringToFile(text, copy.getAbsolutePath());
 		return list;
 	}
@@ -113,34 +113,35 @@ public class ChannelManager {
 			}
 			// Setup runs outside the synchronized block, after the instance is already visible
 			// through getInstance().
-			instance.b(ctx, handler);
+			instance.setup(ctx, handler);
 		} 
 	}
 
 	/**
-	 * Static accessor that lets companion classes call the private d() on a given manager.
+	 * Static accessor that lets companion classes call the private loadOnWorker() on a given
+	 * manager.
 	 */
-	static void access$3000(ChannelManager manager) {
-		manager.d();
+	static void load(ChannelManager manager) {
+		manager.loadOnWorker();
 	}
 
 	/**
 	 * Static accessor that exposes the manager's private handler to companion classes.
 	 */
-	static Handler access$3200(ChannelManager manager) {
+	static Handler getHandler(ChannelManager manager) {
 		return manager.handler;
 	}
 
 	private native String a(String path, Context ctx);
 
-	private ArrayList<ChannelCategory> a(File name) {
-		return name.exists() ? parseList(CommonUtils.readFileToString(name)) : null;
+	private ArrayList<ChannelCategory> readCopy(File copy) {
+		return copy.exists() ? parseList(CommonUtils.readFileToString(copy)) : null;
 	}
 
 	/**
-	 * Keeps the context and handler, then loads the list on the worker thread (d()).
+	 * Keeps the context and handler, then loads the list on the worker thread (loadOnWorker()).
 	 */
-	private void b(Context ctx, Handler handler) {
+	private void setup(Context ctx, Handler handler) {
 		context = ctx;
 		this.handler = handler;
 		workerThread = new ManagerThread(this, "ChannelManager");
@@ -154,8 +155,8 @@ public class ChannelManager {
 	/**
 	 * Runs on the worker thread: loads the list, counts its channels and tells the handler.
 	 */
-	private void d() {
-		ArrayList<ChannelCategory> groups = b(context);
+	private void loadOnWorker() {
+		ArrayList<ChannelCategory> groups = loadList(context);
 		int count = 0;
 		if (groups != null) {
 			for (ChannelCategory group : groups)
@@ -201,7 +202,7 @@ public class ChannelManager {
 	/**
 	 * The current channel, or null when the list has none at the current position.
 	 */
-	public Channel b() {
+	public Channel currentChannel() {
 		try {
 			return channelGroups.get(classIndex).channels.get(channelIndex);
 		} catch (Exception e) {
@@ -210,13 +211,13 @@ public class ChannelManager {
 	}
 
 	/**
-	 * Makes the channel at position channelId of group eventType current and sends it to the
-	 * handler to be played, with seconds and param as the message's two arguments.
+	 * Makes the channel at position of group current and sends it to the handler to be played,
+	 * with seconds and param as the message's two arguments.
 	 */
-	public void playChannel(int eventType, int channelId, int seconds, int param) {
-		classIndex = eventType;
-		channelIndex = channelId;
-		handler.obtainMessage(MSG_PLAY_CHANNEL, seconds, param, b()).sendToTarget();
+	public void playChannel(int group, int position, int seconds, int param) {
+		classIndex = group;
+		channelIndex = position;
+		handler.obtainMessage(MSG_PLAY_CHANNEL, seconds, param, currentChannel()).sendToTarget();
 	}
 	
 	public native void a(int channelId, int position, int duration);

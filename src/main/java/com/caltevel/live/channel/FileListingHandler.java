@@ -52,7 +52,7 @@ public class FileListingHandler implements HttpRequestHandler {
 			response.setStatusCode(HttpStatus.SC_NOT_FOUND);
 			response.setEntity(new StringEntity("404 Not Found: " + target, ContentType.TEXT_PLAIN));
 		} else if (file.isDirectory()) {
-			response.setEntity(a(file, target.endsWith("/") ? target : target + "/"));
+			response.setEntity(listDirectory(file, target.endsWith("/") ? target : target + "/"));
 		} else {
 			response.setEntity(new FileEntity(file, ContentType.APPLICATION_OCTET_STREAM));
 		}
@@ -64,27 +64,27 @@ public class FileListingHandler implements HttpRequestHandler {
 	private native Map<String, String> a(HttpURLConnection conn);
 
 	/**
-	 * An HTML page listing dir, whose request path is surface (ending in "/"): one row per entry
+	 * An HTML page listing dir, whose request path is path (ending in "/"): one row per entry
 	 * that is not hidden, with its link, size and date.
 	 */
-	private StringEntity a(File format, String surface) {
+	private StringEntity listDirectory(File dir, String path) {
 		StringBuffer page = new StringBuffer("<html><head><meta charset=\"utf-8\"><title>")
-				.append(surface).append("</title></head><body><h3>").append(surface)
+				.append(path).append("</title></head><body><h3>").append(path)
 				.append("</h3><table>\n");
-		File[] files = format.listFiles();
-		prefix = surface;
+		File[] files = dir.listFiles();
+		prefix = path;
 		if (files != null) {
-			a(files);
+			sortFiles(files);
 			for (File f : files) {
 				if (!isHidden(f))
-					a(page, f);
+					appendRow(page, f);
 			}
 		}
 		page.append("</table></body></html>");
 		return new StringEntity(page.toString(), ContentType.create("text/html", "UTF-8"));
 	}
 
-	private void a(StringBuffer formatted, File f) {
+	private void appendRow(StringBuffer page, File f) {
 		String name = f.getName() + (f.isDirectory() ? "/" : "");
 		String href;
 		try {
@@ -93,20 +93,20 @@ public class FileListingHandler implements HttpRequestHandler {
 		} catch (Exception e) {
 			href = prefix + name;
 		}
-		formatted.append("<tr><td><a href=\"").append(href).append("\">").append(name)
+		page.append("<tr><td><a href=\"").append(href).append("\">").append(name)
 				.append("</a></td><td>").append(f.isDirectory() ? "-" : String.valueOf(f.length()))
-				.append("</td><td>").append(a(f.lastModified())).append("</td></tr>\n");
+				.append("</td><td>").append(formatTime(f.lastModified())).append("</td></tr>\n");
 	}
 
 	@SuppressWarnings("unchecked")
-	private void a(File[] top) {
-		Arrays.sort(top, new FileNameComparator(this));
+	private void sortFiles(File[] files) {
+		Arrays.sort(files, new FileNameComparator(this));
 	}
 
 	private native boolean a(String msg, String scanDir);
 
-	private String a(long token) {
-		return dateFormat.format(new Date(token));
+	private String formatTime(long time) {
+		return dateFormat.format(new Date(time));
 	}
 
 	/**

@@ -15,13 +15,13 @@ class FileNameComparator implements Comparator {
 
 	@Override
 	public int compare(Object a, Object b) {
-		return a((File) a, (File) b);
+		return compareFiles((File) a, (File) b);
 	}
 	
 	/**
 	 * Directories before files, then by name ignoring case.
 	 */
-	public int a(File f1, File f2) {
+	public int compareFiles(File f1, File f2) {
 		if (f1.isDirectory() != f2.isDirectory())
 			return f1.isDirectory() ? -1 : 1;
 		return f1.getName().compareToIgnoreCase(f2.getName());

@@ -21,7 +21,7 @@ class ManagerMessageCallback implements Handler.Callback {
 	public boolean handleMessage(Message msg) {
 		if (msg.what != MSG_LOAD)
 			return false;
-		ChannelManager.access$3000(ManagerThread.access$3000(worker));
+		ChannelManager.load(ManagerThread.getManager(worker));
 		return true;
 	}
 }

@@ -21,7 +21,7 @@ public class ManagerThread extends HandlerThread {
 	/**
 	 * Static accessor that exposes the owning manager to companion classes.
 	 */
-	static ChannelManager access$3000(ManagerThread thread) {
+	static ChannelManager getManager(ManagerThread thread) {
 		return thread.manager;
 	}
 

@@ -100,7 +100,7 @@ public class PlayerManager implements LiveEvent {
 		switch (msg.what) {
 		case ChannelManager.MSG_LIST_READY:
 			if (autoPlay)
-				play(ChannelManager.getInstance().b());
+				play(ChannelManager.getInstance().currentChannel());
 			break;
 		case ChannelManager.MSG_PLAY_CHANNEL:
 			play((Channel) msg.obj);

@@ -95,7 +95,7 @@ public class ProgramBar {
 	 * while there is none yet.
 	 */
 	void scheduleRefresh() {
-		Channel channel = ChannelManager.getInstance().b();
+		Channel channel = ChannelManager.getInstance().currentChannel();
 		if (channel == null)
 			return;
 		channelText.setText(channel.getTvno() + " " + channel.getName());
