@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
-import android.widget.VideoView;
 
 import com.caltevel.live.channel.ChannelManager;
 import com.caltevel.live.config.AnalyticsHelper;
@@ -35,7 +34,7 @@ public class MainActivity extends Activity {
 			}
 		});
 		OnlineConfigAgent.getInstance().updateOnlineConfig(this);
-		new PlayerManager(this, (VideoView) findViewById(R.id.video));
+		new PlayerManager(this, findViewById(R.id.video));
 		ChannelManager.init(this, PlayerManager.getInstance().playHandler);
 		ChannelPopup.show(this);
 		ChannelNumberInput.init(this);

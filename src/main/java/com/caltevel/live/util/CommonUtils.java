@@ -333,7 +333,7 @@ public class CommonUtils
 
   public static String fetchUrlContent(String url, String charset, int reservedFlag)
   {
-    return fetchUrlContent(url, (String)null, charset, reservedFlag);
+    return fetchUrlContent(url, null, charset, reservedFlag);
   }
 
   // Only http(s) URLs with a utf-8 or gb2312 charset are fetched.

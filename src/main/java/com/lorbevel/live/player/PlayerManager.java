@@ -61,8 +61,8 @@ public class PlayerManager implements LiveEvent {
 	public PlayerManager(Activity activity, VideoView videoView) {
 		this.activity = activity;
 		this.videoView = videoView;
-		speedView = (TextView) activity.findViewById(R.id.speed);
-		logoView = (ImageView) activity.findViewById(R.id.logo);
+		speedView = activity.findViewById(R.id.speed);
+		logoView = activity.findViewById(R.id.logo);
 		videoView.setOnInfoListener(new MediaPlayer.OnInfoListener() {
 			public boolean onInfo(MediaPlayer mp, int what, int extra) {
 				if (what == MediaPlayer.MEDIA_INFO_BUFFERING_START)

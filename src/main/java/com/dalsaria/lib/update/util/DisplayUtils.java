@@ -41,6 +41,6 @@ public class DisplayUtils {
     }
 
     public static int toDp(int val) {
-        return (int) ((float) scaleMin(val) / getDensity());
+        return (int) (scaleMin(val) / getDensity());
     }
 }

@@ -150,7 +150,7 @@ public class ChannelNumberInput {
 		        View layout = inflater.inflate(R.layout.inputnumber, null);
 		        popupWindow=new PopupWindow(layout, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		        popupWindow.setBackgroundDrawable(new ColorDrawable());
-		        numberText=(TextView) layout.findViewById(R.id.number);
+		        numberText=layout.findViewById(R.id.number);
 		        numberText.setText(CommonUtils.intToStringOrDefault(n, ""));
 		 		// Anchored to the top-right corner, offset 88 and 86 pixels.
 		 		popupWindow.showAtLocation(layout,Gravity.RIGHT | Gravity.TOP, 88, 86);

@@ -133,10 +133,10 @@ public class ChannelPopup {
 	     {  
 				LayoutInflater inflater = activity.getLayoutInflater(); 
 				popupView=inflater.inflate(R.layout.channel_list, null);
-				classList = (ListView) popupView.findViewById(R.id.classlist);
-				channelList = (ListView) popupView.findViewById(R.id.channellist);
-				LinearLayout channellayout=(LinearLayout)popupView.findViewById(R.id.Layoutchannellist);
-				LinearLayout errorlayout=(LinearLayout)popupView.findViewById(R.id.LayoutError);
+				classList = popupView.findViewById(R.id.classlist);
+				channelList = popupView.findViewById(R.id.channellist);
+				LinearLayout channellayout=popupView.findViewById(R.id.Layoutchannellist);
+				LinearLayout errorlayout=popupView.findViewById(R.id.LayoutError);
 				 final ViewGroup.LayoutParams layoutParams =errorlayout.getLayoutParams();
 				 // Both inner layouts share one params object sized 100 pixels shorter than the
 				 // window, e.g. 830 for a 930-pixel popup.
@@ -223,8 +223,8 @@ public class ChannelPopup {
 		try
 		{
 			String[] channels=new String[ChannelManager.getInstance().channelGroups.get(classindex).channels.size()];
-			LinearLayout 	LayoutChannellist=(LinearLayout)popupView.findViewById(R.id.Layoutchannellist);
-			LinearLayout 	LayoutError=(LinearLayout)popupView.findViewById(R.id.LayoutError);
+			LinearLayout 	LayoutChannellist=popupView.findViewById(R.id.Layoutchannellist);
+			LinearLayout 	LayoutError=popupView.findViewById(R.id.LayoutError);
 			if(channels.length==0 && classindex==1)
 			{
 				LayoutChannellist.setVisibility(View.GONE);

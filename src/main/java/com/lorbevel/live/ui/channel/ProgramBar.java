@@ -61,9 +61,9 @@ public class ProgramBar {
 	private ProgramBar(Activity act) {
 		activity = act;
 		bar = act.findViewById(R.id.programbar);
-		channelText = (TextView) act.findViewById(R.id.bar_channel);
-		prevText = (TextView) act.findViewById(R.id.bar_prev);
-		nextText = (TextView) act.findViewById(R.id.bar_next);
+		channelText = act.findViewById(R.id.bar_channel);
+		prevText = act.findViewById(R.id.bar_prev);
+		nextText = act.findViewById(R.id.bar_next);
 		AdView banner = new AdView(act);
 		banner.setAdListener(new SilentAdListener(this));
 		((ViewGroup) act.findViewById(R.id.bar_ad)).addView(banner);
