@@ -243,7 +243,7 @@ public class AnalyticsHelper {
                 // Message 107 is posted 100 ms later so the player can act on the new logoUrl.
                 // This is done only on this path, not in loadOnlineConfig. If getInstance() or its
                 // handler fails, the exception is swallowed after logoUrl is already set.
-                PlayerManager.getInstance().playHandler.sendEmptyMessageDelayed(107, 100L);
+                PlayerManager.getInstance().playHandler.sendEmptyMessageDelayed(PlayerManager.MSG_SHOW_LOGO, 100L);
             }
         } catch (Exception e) {
         }

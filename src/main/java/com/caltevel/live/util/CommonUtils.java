@@ -40,29 +40,8 @@ public class CommonUtils
    * Uppercase hex table used by bytesToHex, so md5File and md5Stream yield uppercase digits while
    * md5Hex yields lowercase.
    */
-  private static final char[] HEX_DIGITS;
-
-  static
-  {
-    char[] digits = new char[16];
-    digits[0] = '0';
-    digits[1] = '1';
-    digits[2] = '2';
-    digits[3] = '3';
-    digits[4] = '4';
-    digits[5] = '5';
-    digits[6] = '6';
-    digits[7] = '7';
-    digits[8] = '8';
-    digits[9] = '9';
-    digits[10] = 'A';
-    digits[11] = 'B';
-    digits[12] = 'C';
-    digits[13] = 'D';
-    digits[14] = 'E';
-    digits[15] = 'F';
-    HEX_DIGITS = digits;
-  }
+  private static final char[] HEX_DIGITS = { '0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'A', 'B', 'C',
+      'D', 'E', 'F' };
 
   // Minutes elapsed since midnight, local time.
   public static int getCurrentMinutes()
@@ -88,8 +67,7 @@ public class CommonUtils
     {
       // A null, blank or non-numeric value, or one outside int range, throws and leaves the
       // default.
-      int parsed = Integer.parseInt(value);
-      result = parsed;
+      result = Integer.parseInt(value);
     }
     catch (Exception e)
     {
@@ -114,7 +92,7 @@ public class CommonUtils
       }
       else
       {
-        StringBuilder pathBuilder = new StringBuilder(String.valueOf(filesDir.getAbsolutePath()));
+        StringBuilder pathBuilder = new StringBuilder(filesDir.getAbsolutePath());
         // The name is appended raw, so a name containing separators resolves to a nested path,
         // which mkdir alone will not create.
         File dir = new File(pathBuilder.append(File.separator).append(name).toString());
@@ -177,8 +155,7 @@ public class CommonUtils
     String result = defaultValue;
     try
     {
-      String s = Integer.toString(value);
-      result = s;
+      result = Integer.toString(value);
     }
     catch (Exception e)
     {
@@ -257,7 +234,7 @@ public class CommonUtils
 
   public static final String substringBetween(String text, int offset, String start, String end)
   {
-    return substringBetween(text, offset, start, end, Boolean.valueOf(false));
+    return substringBetween(text, offset, start, end, false);
   }
 
   // Returns the text from (index of start + offset) up to end, optionally including end.
@@ -279,12 +256,12 @@ public class CommonUtils
             // The end marker is searched only after the shifted start, not in the whole text.
             int endIndex = rest.indexOf(end);
 
-            if (includeEnd.booleanValue() && endIndex != -1)
+            if (includeEnd && endIndex != -1)
               endIndex += end.length();
 
             if ((startIndex != -1) && (endIndex != -1))
             {
-              return new String(rest.substring(0, endIndex));
+              return rest.substring(0, endIndex);
             }
           }
         }
@@ -375,8 +352,7 @@ public class CommonUtils
 
   public static String bytesToHex(byte[] bytes)
   {
-    int capacity = bytes.length * 2;
-    StringBuilder builder = new StringBuilder(capacity);
+    StringBuilder builder = new StringBuilder(bytes.length * 2);
     for (int j = 0; j < bytes.length; j++)
     {
       // Masking with 0xF0 before the shift avoids sign extension of negative bytes.
@@ -395,8 +371,7 @@ public class CommonUtils
       dir.mkdir();
     try
     {
-      boolean exists = new File(targetPath).exists();
-      if (!exists)
+      if (!new File(targetPath).exists())
       {
         try (InputStream input = context.getResources().getAssets().open(assetName);
             FileOutputStream output = new FileOutputStream(targetPath))
@@ -479,8 +454,7 @@ public class CommonUtils
   // Copies the asset into the "libs" dir, re-copying when its MD5 no longer matches the asset.
   public static String getLibFilePathVerified(Context context, String name)
   {
-    // Mode 0 is MODE_PRIVATE, so the dir is app-private.
-    File libDir = new File(context.getDir("libs", 0).getAbsolutePath());
+    File libDir = new File(context.getDir("libs", Context.MODE_PRIVATE).getAbsolutePath());
     if (!libDir.isDirectory())
       libDir.mkdirs();
     File libFile = new File(libDir, name);
@@ -550,22 +524,19 @@ public class CommonUtils
         digest.update(buffer, 0, read);
       }
       input.close();
-      String hash = bytesToHex(digest.digest());
-      return hash;
+      return bytesToHex(digest.digest());
     }
     catch (Exception e)
     {
       System.out.println("error");
       // Returns empty rather than "error", so it never equals md5File's failure value.
-      String hash = "";
-      return hash;
+      return "";
     }
   }
 
   public static String regexFirstGroup(String text, String regex)
   {
-    String group = regexGroup(text, regex, 1);
-    return group;
+    return regexGroup(text, regex, 1);
   }
 
   public static String regexGroup(String text, String regex, int group)
@@ -591,7 +562,7 @@ public class CommonUtils
 
   public static String getOrCopyLibFile(Context context, String name)
   {
-    File libDir = new File(context.getDir("libs", 0).getAbsolutePath());
+    File libDir = new File(context.getDir("libs", Context.MODE_PRIVATE).getAbsolutePath());
     if (!libDir.isDirectory())
       libDir.mkdirs();
     File libFile = new File(libDir, name);
@@ -604,24 +575,7 @@ public class CommonUtils
   // Lowercase hex MD5 of the string's default-charset bytes; "" on failure.
   public static String md5Hex(String text)
   {
-    String result = "";
-    char[] digits = new char[16];
-    digits[0] = '0';
-    digits[1] = '1';
-    digits[2] = '2';
-    digits[3] = '3';
-    digits[4] = '4';
-    digits[5] = '5';
-    digits[6] = '6';
-    digits[7] = '7';
-    digits[8] = '8';
-    digits[9] = '9';
-    digits[10] = 'a';
-    digits[11] = 'b';
-    digits[12] = 'c';
-    digits[13] = 'd';
-    digits[14] = 'e';
-    digits[15] = 'f';
+    char[] digits = { '0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f' };
     try
     {
       byte[] bytes = text.getBytes();
@@ -636,18 +590,16 @@ public class CommonUtils
         // The byte is sign-extended, but the unsigned shift followed by 0xF mask still selects the
         // correct high nibble.
         int value = hash[k];
-        int next = pos + 1;
-        hexChars[pos] = digits[(0xF & value >>> 4)];
+        hexChars[pos++] = digits[(0xF & value >>> 4)];
         // pos advances by two per byte, writing 32 chars for the 16-byte digest.
-        pos = next + 1;
-        hexChars[next] = digits[(value & 0xF)];
+        hexChars[pos++] = digits[(value & 0xF)];
       }
       return new String(hexChars);
     }
     catch (Throwable t)
     {
     }
-    return result;
+    return "";
   }
 
   public static final void logWarn(String tag, String message)
@@ -658,8 +610,7 @@ public class CommonUtils
 
   public static String base64Encode(String text)
   {
-    // Flag 2 is Base64.NO_WRAP, so the output has no line breaks.
-    return Base64.encodeToString(text.getBytes(), 2);
+    return Base64.encodeToString(text.getBytes(), Base64.NO_WRAP);
   }
 
   public static final void logInfo(String tag, String message)

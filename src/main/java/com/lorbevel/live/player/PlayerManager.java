@@ -47,7 +47,7 @@ public class PlayerManager implements LiveEvent {
 	private static final int MSG_RESOLVED = 103;
 	private static final int MSG_RESOLVE_FAILED = 104;
 	/** Sent by the online configuration when the logo address changes. */
-	private static final int MSG_SHOW_LOGO = 107;
+	public static final int MSG_SHOW_LOGO = 107;
 
 	private static PlayerManager instance;
 

@@ -14,9 +14,9 @@ public class LayoutUtils {
         int w;
         int h;
         if (width == -1)
-            w = -2;
+            w = RelativeLayout.LayoutParams.WRAP_CONTENT;
         else if (width == -2)
-            w = -1;
+            w = RelativeLayout.LayoutParams.MATCH_PARENT;
         else {
             if (min)
                 w = DisplayUtils.scaleMin(width);
@@ -25,10 +25,10 @@ public class LayoutUtils {
         }
 
         if (height == -1)
-            h = -2;
+            h = RelativeLayout.LayoutParams.WRAP_CONTENT;
         else {
             if (height == -2)
-                h = -1;
+                h = RelativeLayout.LayoutParams.MATCH_PARENT;
             else {
                 if (min)
                     h = DisplayUtils.scaleMin(height);
