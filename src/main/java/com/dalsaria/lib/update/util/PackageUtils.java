@@ -13,7 +13,7 @@ public class PackageUtils {
     public PackageUtils() {
     }
 
-    public static PackageInfo getPackageInfo2(Context context, String packageName) {
+    public static PackageInfo getPackageInfo(Context context, String packageName) {
         PackageInfo info = null;
 
         if (!TextUtils.isEmpty(packageName)) {
@@ -93,7 +93,7 @@ public class PackageUtils {
     }
 
     public static boolean isInstalled(Context context, String packageName) {
-        return getPackageInfo2(context, packageName) != null;
+        return getPackageInfo(context, packageName) != null;
     }
 
     public static String getApkPackageName(Context context, String apkPath) {

@@ -12,7 +12,7 @@ public class PreferenceUtils {
         return prefs != null ? prefs.getBoolean(key, false) : false;
     }
 
-    public static boolean putBoolean2(Context context, String key, boolean value) {
+    public static boolean putBoolean(Context context, String key, boolean value) {
         SharedPreferences prefs = getPrefs(context, "com.dalsaria.lib.update.share");
         return prefs == null ? false : prefs.edit().putBoolean(key, value).commit();
     }
