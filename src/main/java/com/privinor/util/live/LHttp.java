@@ -56,7 +56,7 @@ public final class LHttp {
 	 * Host part of m_url, used as the shared-preferences key for cookies; it stays null if the URL
 	 * is malformed.
 	 */
-	private String m_value;
+	private String m_host;
 	private String m_userAgent = "";
 	private String m_referer = "";
 	/**
@@ -85,8 +85,7 @@ public final class LHttp {
 		m_client = new DefaultHttpClient(m_params);
 		isCookies = cookies;
 		try {
-			URL tmp = new URL(m_url);
-			m_value = tmp.getHost();
+			m_host = new URL(m_url).getHost();
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
 		}
@@ -170,14 +169,14 @@ public final class LHttp {
 					tmp.append(value + ";");
 			}
 		}
-		PreferenceManager.getDefaultSharedPreferences(m_context).edit().putString(m_value, tmp.toString()).commit();
+		PreferenceManager.getDefaultSharedPreferences(m_context).edit().putString(m_host, tmp.toString()).commit();
 	}
 
 	public int DownloadFile(String filePath) throws IOException {
 		m_state = -1;
 		m_get = new HttpGet(m_url);
 		if (isCookies)
-			m_get.setHeader("Cookie", PreferenceManager.getDefaultSharedPreferences(m_context).getString(m_value, ""));
+			m_get.setHeader("Cookie", PreferenceManager.getDefaultSharedPreferences(m_context).getString(m_host, ""));
 		if (m_userAgent.length() != 0)
 			m_get.setHeader("User-Agent", m_userAgent);
 		if (m_referer.length() != 0)
@@ -190,7 +189,7 @@ public final class LHttp {
 		m_state = -1;
 		m_get = new HttpGet(m_url);
 		if (isCookies)
-			m_get.setHeader("Cookie", PreferenceManager.getDefaultSharedPreferences(m_context).getString(m_value, ""));
+			m_get.setHeader("Cookie", PreferenceManager.getDefaultSharedPreferences(m_context).getString(m_host, ""));
 		if (m_userAgent.length() != 0)
 			m_get.setHeader("User-Agent", m_userAgent);
 		if (m_referer.length() != 0)
@@ -211,7 +210,7 @@ public final class LHttp {
 		m_state = -1;
 		m_post = new HttpPost(m_url);
 		if (isCookies)
-			m_post.setHeader("Cookie", PreferenceManager.getDefaultSharedPreferences(m_context).getString(m_value, ""));
+			m_post.setHeader("Cookie", PreferenceManager.getDefaultSharedPreferences(m_context).getString(m_host, ""));
 		if (m_userAgent.length() != 0)
 			m_post.setHeader("User-Agent", m_userAgent);
 		if (m_referer.length() != 0)
