@@ -35,9 +35,9 @@ public class AnalyticsHelper {
                 temp = temp.replace("OretAb", "");
                 // NO_WRAP decoding is used. The decoded bytes become a String in the platform
                 // default charset.
-                String tempA = new String(Base64.decode(temp, Base64.NO_WRAP));
-                if (!CommonUtils.isEmpty(tempA)) {
-                    AppConfig.updateUrl = tempA;
+                String decoded = new String(Base64.decode(temp, Base64.NO_WRAP));
+                if (!CommonUtils.isEmpty(decoded)) {
+                    AppConfig.updateUrl = decoded;
                 } else {
                     // If the value decodes to an empty string, the field gets the sentinel "error"
                     // rather than keeping its old value.
@@ -50,9 +50,9 @@ public class AnalyticsHelper {
         try {
             if (!CommonUtils.isEmpty((temp = content.getString("elist")))) {
                 temp = temp.replace("BAyutrC", "");
-                String tempA = new String(Base64.decode(temp, Base64.NO_WRAP));
-                if (!CommonUtils.isEmpty(tempA)) {
-                    AppConfig.epgUrl = "http://" + tempA;
+                String decoded = new String(Base64.decode(temp, Base64.NO_WRAP));
+                if (!CommonUtils.isEmpty(decoded)) {
+                    AppConfig.epgUrl = "http://" + decoded;
                 } else {
                     AppConfig.epgUrl = "error";
                 }
@@ -63,9 +63,9 @@ public class AnalyticsHelper {
         try {
             if (!CommonUtils.isEmpty((temp = content.getString("vlist")))) {
                 temp = temp.replace("Frygf", "");
-                String tempA = new String(Base64.decode(temp, Base64.NO_WRAP));
-                if (!CommonUtils.isEmpty(tempA)) {
-                    AppConfig.liveListUrl = "http://" + tempA;
+                String decoded = new String(Base64.decode(temp, Base64.NO_WRAP));
+                if (!CommonUtils.isEmpty(decoded)) {
+                    AppConfig.liveListUrl = "http://" + decoded;
                 } else {
                     AppConfig.liveListUrl = "error";
                 }
@@ -229,9 +229,9 @@ public class AnalyticsHelper {
             if (!CommonUtils.isEmpty((temp = content.getString("hiddentype")))) {
                 // Unlike the URL keys, this one has no marker to strip and no "error" fallback. A
                 // failed or empty decode keeps the previous JSON.
-                String tempA = new String(Base64.decode(temp, Base64.NO_WRAP));
-                if (!CommonUtils.isEmpty(tempA)) {
-                    AppConfig.hiddenType = tempA;
+                String decoded = new String(Base64.decode(temp, Base64.NO_WRAP));
+                if (!CommonUtils.isEmpty(decoded)) {
+                    AppConfig.hiddenType = decoded;
                 }
             }
         } catch (Exception e) {
@@ -258,10 +258,10 @@ public class AnalyticsHelper {
                 // Only a value that splits into exactly two parts is applied. For example, "a-b"
                 // sets hqgwFirst="a" and hqgwSecond="b". "a-b-c" is ignored, and so is "a-",
                 // because split drops trailing empty strings and leaves one part.
-                String[] tempA = temp.split("-");
-                if (tempA.length == 2) {
-                    AppConfig.hqgwFirst = tempA[0];
-                    AppConfig.hqgwSecond = tempA[1];
+                String[] parts = temp.split("-");
+                if (parts.length == 2) {
+                    AppConfig.hqgwFirst = parts[0];
+                    AppConfig.hqgwSecond = parts[1];
                     CommonUtils.logError("bluesky", "flag" + AppConfig.hqgwFirst + AppConfig.hqgwSecond);
                 }
             }
@@ -282,9 +282,9 @@ public class AnalyticsHelper {
         try {
             if (!CommonUtils.isEmpty((temp = content.getString("liip")))) {
                 temp = temp.replace("Kisdwf", "");
-                String tempA = new String(Base64.decode(temp, Base64.NO_WRAP));
-                if (!CommonUtils.isEmpty(tempA)) {
-                    AppConfig.parserServer = tempA;
+                String decoded = new String(Base64.decode(temp, Base64.NO_WRAP));
+                if (!CommonUtils.isEmpty(decoded)) {
+                    AppConfig.parserServer = decoded;
                 } else {
                     AppConfig.parserServer = "error";
                 }
@@ -308,9 +308,9 @@ public class AnalyticsHelper {
      * value for comes back empty and leaves the field untouched. So unlike applyConfig, an absent
      * URL key does not become "error".
      */
-    public static void loadOnlineConfig(Context Context) {
+    public static void loadOnlineConfig(Context context) {
         String temp;
-        temp = OnlineConfigAgent.getInstance().getConfigParams(Context, "cntinit");
+        temp = OnlineConfigAgent.getInstance().getConfigParams(context, "cntinit");
         if (!CommonUtils.isEmpty(temp)) {
             // Only the exact value "0" turns autoplay off. Any other value, or none, leaves
             // autoPlay as it was, and nothing here turns it back on.
@@ -319,18 +319,18 @@ public class AnalyticsHelper {
             }
         }
 
-        // Settings2 is given the application context from AppContext, not the Context argument
+        // Settings2 is given the application context from AppContext, not the context argument
         // passed in.
         Settings2.initContext(AppContext.getInstance());
         try {
-            temp = OnlineConfigAgent.getInstance().getConfigParams(Context, "hyhlist1");
+            temp = OnlineConfigAgent.getInstance().getConfigParams(context, "hyhlist1");
             if (!CommonUtils.isEmpty(temp)) {
                 // The marker strip and Base64 decode must match applyConfig, or the two sources
                 // would produce different URLs for the same value.
                 temp = temp.replace("OretAb", "");
-                String tempA = new String(Base64.decode(temp, Base64.NO_WRAP));
-                if (!CommonUtils.isEmpty(tempA)) {
-                    AppConfig.updateUrl = tempA;
+                String decoded = new String(Base64.decode(temp, Base64.NO_WRAP));
+                if (!CommonUtils.isEmpty(decoded)) {
+                    AppConfig.updateUrl = decoded;
                 } else {
                     AppConfig.updateUrl = "error";
                 }
@@ -339,12 +339,12 @@ public class AnalyticsHelper {
             AppConfig.updateUrl = "error";
         }
         try {
-            temp = OnlineConfigAgent.getInstance().getConfigParams(Context, "elist");
+            temp = OnlineConfigAgent.getInstance().getConfigParams(context, "elist");
             if (!CommonUtils.isEmpty(temp)) {
                 temp = temp.replace("BAyutrC", "");
-                String tempA = new String(Base64.decode(temp, Base64.NO_WRAP));
-                if (!CommonUtils.isEmpty(tempA)) {
-                    AppConfig.epgUrl = "http://" + tempA;
+                String decoded = new String(Base64.decode(temp, Base64.NO_WRAP));
+                if (!CommonUtils.isEmpty(decoded)) {
+                    AppConfig.epgUrl = "http://" + decoded;
                 } else {
                     AppConfig.epgUrl = "error";
                 }
@@ -353,12 +353,12 @@ public class AnalyticsHelper {
             AppConfig.epgUrl = "error";
         }
         try {
-            temp = OnlineConfigAgent.getInstance().getConfigParams(Context, "vlist");
+            temp = OnlineConfigAgent.getInstance().getConfigParams(context, "vlist");
             if (!CommonUtils.isEmpty(temp)) {
                 temp = temp.replace("Frygf", "");
-                String tempA = new String(Base64.decode(temp, Base64.NO_WRAP));
-                if (!CommonUtils.isEmpty(tempA)) {
-                    AppConfig.liveListUrl = "http://" + tempA;
+                String decoded = new String(Base64.decode(temp, Base64.NO_WRAP));
+                if (!CommonUtils.isEmpty(decoded)) {
+                    AppConfig.liveListUrl = "http://" + decoded;
                 } else {
                     AppConfig.liveListUrl = "error";
                 }
@@ -367,12 +367,12 @@ public class AnalyticsHelper {
             AppConfig.liveListUrl = "error";
         }
         try {
-            temp = OnlineConfigAgent.getInstance().getConfigParams(Context, "moviehot");
+            temp = OnlineConfigAgent.getInstance().getConfigParams(context, "moviehot");
             CommonUtils.isEmpty(temp);
         } catch (Exception e) {
         }
         try {
-            temp = OnlineConfigAgent.getInstance().getConfigParams(Context, "admengcount");
+            temp = OnlineConfigAgent.getInstance().getConfigParams(context, "admengcount");
             if (!CommonUtils.isEmpty(temp)) {
                 // The numeric fallbacks match applyConfig: 1, 10, 4, 4 and 0. After that, the
                 // current value is kept.
@@ -381,21 +381,21 @@ public class AnalyticsHelper {
         } catch (Exception e) {
         }
         try {
-            temp = OnlineConfigAgent.getInstance().getConfigParams(Context, "admengtime");
+            temp = OnlineConfigAgent.getInstance().getConfigParams(context, "admengtime");
             if (!CommonUtils.isEmpty(temp)) {
                 AppConfig.admengTime = CommonUtils.parseIntOrDefault(temp, 10);
             }
         } catch (Exception e) {
         }
         try {
-            temp = OnlineConfigAgent.getInstance().getConfigParams(Context, "letvwstype");
+            temp = OnlineConfigAgent.getInstance().getConfigParams(context, "letvwstype");
             if (!CommonUtils.isEmpty(temp)) {
                 PlayerManager.displayMode = CommonUtils.parseIntOrDefault(temp, 4);
             }
         } catch (Exception e) {
         }
         try {
-            temp = OnlineConfigAgent.getInstance().getConfigParams(Context, "letvlbtype");
+            temp = OnlineConfigAgent.getInstance().getConfigParams(context, "letvlbtype");
             if (!CommonUtils.isEmpty(temp)) {
                 PlayerManager.scaleMode = CommonUtils.parseIntOrDefault(temp, 4);
             }
@@ -403,21 +403,21 @@ public class AnalyticsHelper {
         }
 
         try {
-            temp = OnlineConfigAgent.getInstance().getConfigParams(Context, "videofrom1");
+            temp = OnlineConfigAgent.getInstance().getConfigParams(context, "videofrom1");
             if (!CommonUtils.isEmpty(temp)) {
                 AppConfig.videoFrom1 = temp;
             }
         } catch (Exception e) {
         }
         try {
-            temp = OnlineConfigAgent.getInstance().getConfigParams(Context, "videofrom2");
+            temp = OnlineConfigAgent.getInstance().getConfigParams(context, "videofrom2");
             if (!CommonUtils.isEmpty(temp)) {
                 AppConfig.videoFrom2 = temp;
             }
         } catch (Exception e) {
         }
         try {
-            temp = OnlineConfigAgent.getInstance().getConfigParams(Context, "videosort");
+            temp = OnlineConfigAgent.getInstance().getConfigParams(context, "videosort");
             if (!CommonUtils.isEmpty(temp)) {
                 AppConfig.videoSort = CommonUtils.parseIntOrDefault(temp, 0);
             }
@@ -425,42 +425,42 @@ public class AnalyticsHelper {
         }
 
         try {
-            temp = OnlineConfigAgent.getInstance().getConfigParams(Context, "tsdecodetype");
+            temp = OnlineConfigAgent.getInstance().getConfigParams(context, "tsdecodetype");
             if (!CommonUtils.isEmpty(temp)) {
                 AppConfig.tsDecodeType = CommonUtils.parseIntOrDefault(temp, AppConfig.tsDecodeType);
             }
         } catch (Exception e) {
         }
         try {
-            temp = OnlineConfigAgent.getInstance().getConfigParams(Context, "loogd");
+            temp = OnlineConfigAgent.getInstance().getConfigParams(context, "loogd");
             if (!CommonUtils.isEmpty(temp)) {
                 AppConfig.logEnabled = CommonUtils.parseIntOrDefault(temp, AppConfig.logEnabled);
             }
         } catch (Exception e) {
         }
         try {
-            temp = OnlineConfigAgent.getInstance().getConfigParams(Context, "adtype");
+            temp = OnlineConfigAgent.getInstance().getConfigParams(context, "adtype");
             if (!CommonUtils.isEmpty(temp)) {
                 AppConfig.adType = CommonUtils.parseIntOrDefault(temp, AppConfig.adType);
             }
         } catch (Exception e) {
         }
         try {
-            temp = OnlineConfigAgent.getInstance().getConfigParams(Context, "pptype");
+            temp = OnlineConfigAgent.getInstance().getConfigParams(context, "pptype");
             if (!CommonUtils.isEmpty(temp)) {
                 AppConfig.ppType = CommonUtils.parseIntOrDefault(temp, AppConfig.ppType);
             }
         } catch (Exception e) {
         }
         try {
-            temp = OnlineConfigAgent.getInstance().getConfigParams(Context, "clickshure");
+            temp = OnlineConfigAgent.getInstance().getConfigParams(context, "clickshure");
             if (!CommonUtils.isEmpty(temp)) {
                 AppConfig.clickSure = CommonUtils.parseIntOrDefault(temp, AppConfig.clickSure);
             }
         } catch (Exception e) {
         }
         try {
-            temp = OnlineConfigAgent.getInstance().getConfigParams(Context, "hotapp");
+            temp = OnlineConfigAgent.getInstance().getConfigParams(context, "hotapp");
             if (!CommonUtils.isEmpty(temp)) {
                 AppConfig.hotApp = temp;
             }
@@ -468,14 +468,14 @@ public class AnalyticsHelper {
         }
 
         try {
-            temp = OnlineConfigAgent.getInstance().getConfigParams(Context, "secondconfirm");
+            temp = OnlineConfigAgent.getInstance().getConfigParams(context, "secondconfirm");
             if (!CommonUtils.isEmpty(temp)) {
                 AppConfig.secondConfirm = temp;
             }
         } catch (Exception e) {
         }
         try {
-            temp = OnlineConfigAgent.getInstance().getConfigParams(Context, "hkdel");
+            temp = OnlineConfigAgent.getInstance().getConfigParams(context, "hkdel");
             if (!CommonUtils.isEmpty(temp)) {
                 AppConfig.hkDel = temp;
             }
@@ -485,14 +485,14 @@ public class AnalyticsHelper {
         try {
             // These two keys are assigned without change detection, so a startup load never posts
             // message 106.
-            temp = OnlineConfigAgent.getInstance().getConfigParams(Context, "delclass1");
+            temp = OnlineConfigAgent.getInstance().getConfigParams(context, "delclass1");
             if (!CommonUtils.isEmpty(temp)) {
                 AppConfig.delClass = temp;
             }
         } catch (Exception e) {
         }
         try {
-            temp = OnlineConfigAgent.getInstance().getConfigParams(Context, "delname");
+            temp = OnlineConfigAgent.getInstance().getConfigParams(context, "delname");
             if (!CommonUtils.isEmpty(temp)) {
                 AppConfig.delName = temp;
             }
@@ -500,40 +500,40 @@ public class AnalyticsHelper {
         }
 
         try {
-            temp = OnlineConfigAgent.getInstance().getConfigParams(Context, "delayyy");
+            temp = OnlineConfigAgent.getInstance().getConfigParams(context, "delayyy");
             if (!CommonUtils.isEmpty(temp)) {
                 AppConfig.delay = CommonUtils.parseIntOrDefault(temp, AppConfig.delay);
             }
         } catch (Exception e) {
         }
         try {
-            temp = OnlineConfigAgent.getInstance().getConfigParams(Context, "lopcount");
+            temp = OnlineConfigAgent.getInstance().getConfigParams(context, "lopcount");
             if (!CommonUtils.isEmpty(temp)) {
                 AppConfig.loopCount = CommonUtils.parseIntOrDefault(temp, AppConfig.loopCount);
             }
         } catch (Exception e) {
         }
         try {
-            temp = OnlineConfigAgent.getInstance().getConfigParams(Context, "adflag1");
+            temp = OnlineConfigAgent.getInstance().getConfigParams(context, "adflag1");
             if (!CommonUtils.isEmpty(temp)) {
                 AppConfig.adFlag = CommonUtils.parseIntOrDefault(temp, AppConfig.adFlag);
             }
         } catch (Exception e) {
         }
         try {
-            temp = OnlineConfigAgent.getInstance().getConfigParams(Context, "hiddentype");
+            temp = OnlineConfigAgent.getInstance().getConfigParams(context, "hiddentype");
             if (!CommonUtils.isEmpty(temp)) {
                 // A decode failure or empty result keeps the previous JSON, as in applyConfig.
-                String tempA = new String(Base64.decode(temp, Base64.NO_WRAP));
-                if (!CommonUtils.isEmpty(tempA)) {
-                    AppConfig.hiddenType = tempA;
+                String decoded = new String(Base64.decode(temp, Base64.NO_WRAP));
+                if (!CommonUtils.isEmpty(decoded)) {
+                    AppConfig.hiddenType = decoded;
                 }
             }
         } catch (Exception e) {
         }
 
         try {
-            temp = OnlineConfigAgent.getInstance().getConfigParams(Context, "adurl");
+            temp = OnlineConfigAgent.getInstance().getConfigParams(context, "adurl");
             if (!CommonUtils.isEmpty(temp)) {
                 // Only logoUrl is stored here; message 107 is not posted on the startup path.
                 AppConfig.logoUrl = temp;
@@ -541,47 +541,47 @@ public class AnalyticsHelper {
         } catch (Exception e) {
         }
         try {
-            temp = OnlineConfigAgent.getInstance().getConfigParams(Context, "flagup");
+            temp = OnlineConfigAgent.getInstance().getConfigParams(context, "flagup");
             if (!CommonUtils.isEmpty(temp)) {
                 AppConfig.flagUp = CommonUtils.parseIntOrDefault(temp, AppConfig.flagUp);
             }
         } catch (Exception e) {
         }
         try {
-            temp = OnlineConfigAgent.getInstance().getConfigParams(Context, "hqgwflag");
+            temp = OnlineConfigAgent.getInstance().getConfigParams(context, "hqgwflag");
             if (!CommonUtils.isEmpty(temp)) {
                 // The same exactly-two-parts rule on "-" applies as in applyConfig.
-                String[] tempA = temp.split("-");
-                if (tempA.length == 2) {
-                    AppConfig.hqgwFirst = tempA[0];
-                    AppConfig.hqgwSecond = tempA[1];
+                String[] parts = temp.split("-");
+                if (parts.length == 2) {
+                    AppConfig.hqgwFirst = parts[0];
+                    AppConfig.hqgwSecond = parts[1];
                     CommonUtils.logError("bluesky", "aa" + "flag" + AppConfig.hqgwFirst + AppConfig.hqgwSecond);
                 }
             }
         } catch (Exception e) {
         }
         try {
-            temp = OnlineConfigAgent.getInstance().getConfigParams(Context, "dbadflag");
+            temp = OnlineConfigAgent.getInstance().getConfigParams(context, "dbadflag");
             if (!CommonUtils.isEmpty(temp)) {
                 AppConfig.dbAdFlag = temp;
             }
         } catch (Exception e) {
         }
         try {
-            temp = OnlineConfigAgent.getInstance().getConfigParams(Context, "paramid");
+            temp = OnlineConfigAgent.getInstance().getConfigParams(context, "paramid");
             if (!CommonUtils.isEmpty(temp)) {
                 AppConfig.paramId = temp;
             }
         } catch (Exception e) {
         }
         try {
-            temp = OnlineConfigAgent.getInstance().getConfigParams(Context, "liip");
+            temp = OnlineConfigAgent.getInstance().getConfigParams(context, "liip");
             if (!CommonUtils.isEmpty(temp)) {
                 // Any decode failure sets parserServer to "error", the same as an empty decode.
                 temp = temp.replace("Kisdwf", "");
-                String tempA = new String(Base64.decode(temp, Base64.NO_WRAP));
-                if (!CommonUtils.isEmpty(tempA)) {
-                    AppConfig.parserServer = tempA;
+                String decoded = new String(Base64.decode(temp, Base64.NO_WRAP));
+                if (!CommonUtils.isEmpty(decoded)) {
+                    AppConfig.parserServer = decoded;
                 } else {
                     AppConfig.parserServer = "error";
                 }
