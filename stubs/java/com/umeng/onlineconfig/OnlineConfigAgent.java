@@ -13,11 +13,23 @@ import com.dornenor.liveplugin.utils.HttpUtil;
 
 import org.json.JSONObject;
 
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadFactory;
+
 public class OnlineConfigAgent {
 	public static final String URL_PROPERTY = "onlineconfig.url";
 	static final String DEFAULT_URL = "http://127.0.0.1:18080/online_config.json";
 
 	private static final OnlineConfigAgent instance = new OnlineConfigAgent();
+	/** Runs updates one after another, so an update asked earlier never lands after a later one. */
+	private static final ExecutorService updates = Executors.newSingleThreadExecutor(new ThreadFactory() {
+		public Thread newThread(Runnable r) {
+			Thread t = new Thread(r, "onlineconfig-update");
+			t.setDaemon(true);
+			return t;
+		}
+	});
 
 	private String loadedFrom;
 	private JSONObject params = new JSONObject();
@@ -47,12 +59,13 @@ public class OnlineConfigAgent {
 	}
 
 	/**
-	 * Fetches the document again on a thread of its own; what it read answers the next
-	 * getConfigParams and goes to the listener. A failed fetch hands on nothing.
+	 * Fetches the document again on a thread of its own, after the updates asked before; what it
+	 * read answers the next getConfigParams and goes to the listener. A failed fetch hands on
+	 * nothing.
 	 */
 	public void updateOnlineConfig(Context context) {
 		final String url = System.getProperty(URL_PROPERTY, DEFAULT_URL);
-		new Thread() {
+		updates.execute(new Runnable() {
 			public void run() {
 				JSONObject read = read(url);
 				OnlineConfigListener l;
@@ -66,7 +79,7 @@ public class OnlineConfigAgent {
 				if (l != null)
 					l.onDataReceived(read);
 			}
-		}.start();
+		});
 	}
 
 	/** The document at url, or null (logged) when it could not be read. */

@@ -16,9 +16,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
-import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -36,9 +36,9 @@ import org.robolectric.shadows.ShadowInstrumentation;
 public class AppHarness {
 	/**
 	 * Path to body; a body "302 <location>" answers a redirect there, and a missing path 404.
-	 * Tests may change it while the app runs.
+	 * Tests may change it while the app runs, so the server's threads see it concurrently.
 	 */
-	public final Map<String, String> files = new HashMap<String, String>();
+	public final Map<String, String> files = new ConcurrentHashMap<String, String>();
 	public final MockWebServer server = new MockWebServer();
 	public MainActivity activity;
 	private ActivityController<MainActivity> controller;
